@@ -1,0 +1,39 @@
+package com.valnovan.common.ui.account.register;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+
+import com.valnovan.common.AppResources;
+
+public class AlreadyRegisteredDialog extends DialogFragment {
+    private OnActionListener listener;
+
+    public static AlreadyRegisteredDialog newInstance(OnActionListener listener) {
+        AlreadyRegisteredDialog dialog = new AlreadyRegisteredDialog();
+        dialog.listener = listener;
+        return dialog;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        android.support.v7.app.AlertDialog.Builder builder =
+                new android.support.v7.app.AlertDialog.Builder(getActivity(), AppResources.style.DarkAlertDialogStyle);
+        // Both buttons call the same onSelect, so the listener can tell login from password
+        // recovery only by the which value.
+        builder.b("该手机号已经注册，请直接登录，或者找回密码")
+                .a("登录", (d, w)-> {
+                    a();
+                    listener.onSelect(w);
+                })
+                .b("忘记密码？", (d, w)-> {
+                    a();
+                    listener.onSelect(w);
+                });
+        return builder.b();
+    }
+
+    public interface OnActionListener {
+        void onSelect(int which);
+    }
+}

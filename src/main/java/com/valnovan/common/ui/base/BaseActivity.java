@@ -1,0 +1,47 @@
+package com.valnovan.common.ui.base;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+
+public class BaseActivity extends AppCompatActivity {
+    protected android.support.v7.app.a_2 actionBar;
+
+    /**
+     * showTitle, showTitleRes and setActionBarHidden use actionBar, which stays null unless this
+     * has run with a toolbar id present in the layout.
+     */
+    protected void setupToolbar(int tid) {
+        Toolbar mtb = (Toolbar) findViewById(tid);
+        if (mtb != null) {
+            setSupportActionBar(mtb);
+            actionBar = getSupportActionBar();
+            if (actionBar != null) {
+                actionBar.b(true);
+                actionBar.a(true);
+            }
+        }
+    }
+
+    protected boolean isNetworkAvailable() {
+        ConnectivityManager cm =
+                (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnectedOrConnecting();
+    }
+
+    protected void showTitle(String title) {
+        actionBar.a(title);
+    }
+
+    protected void showTitleRes(int title) {
+        actionBar.a(title);
+    }
+
+    protected void setActionBarHidden(boolean hidden) {
+        actionBar.c(!hidden);
+    }
+}

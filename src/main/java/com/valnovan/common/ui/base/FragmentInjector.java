@@ -1,0 +1,12 @@
+package com.valnovan.common.ui.base;
+
+import android.support.v4.app.Fragment;
+
+public final class FragmentInjector {
+    /**
+     * Lets code outside the package set the package-private field.
+     */
+    public static void setAndroidInjector(BaseInjectFragment fragment, a.a.d_2<Fragment> Injector) {
+        fragment.androidInjector = Injector;
+    }
+}

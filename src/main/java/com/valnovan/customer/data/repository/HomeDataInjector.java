@@ -1,0 +1,19 @@
+package com.valnovan.customer.data.repository;
+
+import com.valnovan.common.util.network.RetrofitProvider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Writes package-visible UserRepository fields that its constructor does not take.
+ */
+public final class HomeDataInjector {
+  public static void injectAppExecutors(UserRepository instance,
+      RetrofitProvider userMapper) {
+    instance.userMapper = userMapper;
+  }
+
+  public static void injectRetrofit(UserRepository instance, Retrofit retrofit) {
+    instance.retrofit = retrofit;
+  }
+}

@@ -1,0 +1,20 @@
+package com.valnovan.customer.data.source.db.dao;
+
+import android.arch.lifecycle.LiveData;
+
+import com.valnovan.customer.data.source.db.entity.CarBrand;
+
+import java.util.List;
+
+/**
+ * 汽车品牌
+ */
+public interface CarBrandDao {
+
+    /**
+     * Emits the whole car_brands table, and emits it again whenever the table changes.
+     */
+    LiveData<List<CarBrand>> getAll();
+
+    void insertAll(List<CarBrand> brands);
+}

@@ -1,0 +1,7 @@
+package com.valnovan.customer.data.source.db.dao;
+
+/**
+ * 汽车系列
+ */
+public interface CarSeriesDao {
+}

@@ -1,0 +1,16 @@
+package com.valnovan.customer.di;
+
+import com.valnovan.customer.ui.city.CityActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Generates a subcomponent so CityActivity can be injected; works only while listed in
+ * AppComponent.
+ */
+@Module
+public abstract class CityActivityModule {
+    @ContributesAndroidInjector
+    abstract CityActivity contributeCityActivity();
+}

@@ -1,0 +1,16 @@
+package com.valnovan.customer.di;
+
+import com.valnovan.customer.ui.user.login.LoginActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Generates a subcomponent so LoginActivity can be injected; works only while listed in
+ * AppComponent.
+ */
+@Module
+public abstract class LoginActivityModule {
+    @ContributesAndroidInjector
+    abstract LoginActivity contributeLoginActivity();
+}

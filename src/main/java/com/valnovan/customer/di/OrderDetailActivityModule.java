@@ -1,0 +1,16 @@
+package com.valnovan.customer.di;
+
+import com.valnovan.customer.ui.order.detail.OrderDetailActivity;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/**
+ * Generates a subcomponent so OrderDetailActivity can be injected; works only while listed in
+ * AppComponent.
+ */
+@Module
+public abstract class OrderDetailActivityModule {
+    @ContributesAndroidInjector
+    abstract OrderDetailActivity contributOrderDetailActivity();
+}

@@ -1,0 +1,33 @@
+package com.valnovan.customer.ui.lock.lock;
+
+import android.os.Bundle;
+
+import com.valnovan.common.ui.map.BaseLocationActivity;
+import com.valnovan.customer.R;
+
+/**
+ * Hosts the lock form. BaseLocationActivity supplies requestLocation, and LockFragment casts its
+ * activity to call it.
+ */
+public class LockActivity extends BaseLocationActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_container);
+        setupToolbar(R.id.toolbar);
+
+        String sn = getIntent().getStringExtra("sn");
+
+        // Add only on a fresh start. After recreation, the restored fragment is found again under
+        // LockFragment.TAG.
+        if (savedInstanceState == null) {
+            LockFragment fragment = LockFragment.newInstance(sn);
+            getSupportFragmentManager().a()
+                    .a(R.id.container, fragment, LockFragment.TAG)
+                    .c();
+        } else {
+            LockFragment fragment = (LockFragment) getSupportFragmentManager().a(LockFragment.TAG);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.valnovan.customer.ui.me;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.valnovan.common.vo.User;
+
+public final class MeFragmentInjector {
+  public static void injectViewModelFactory(MeFragment instance, ViewModelProvider.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectUser(MeFragment instance, User user) {
+    instance.user = user;
+  }
+}

@@ -1,0 +1,43 @@
+package com.valnovan.customer.ui.order.commit;
+
+import android.support.v4.app.FragmentManager;
+
+import com.valnovan.common.data.source.db.entity.Order;
+import com.valnovan.customer.R;
+
+/**
+ * Switches screens inside R.id.container of OrderCommitActivity using the activity's support
+ * FragmentManager.
+ */
+public class OrderCommitNavigator {
+
+    private final int containerId;
+
+    private final FragmentManager fragmentManager;
+
+    public OrderCommitNavigator(OrderCommitActivity activity) {
+        this.containerId = R.id.container;
+        this.fragmentManager = activity.getSupportFragmentManager();
+    }
+
+    /**
+     * Added to the back stack, so Back returns to the price list.
+     */
+    public void showOrderCommit() {
+        OrderCommitFragment fragment = OrderCommitFragment.newInstance();
+        fragmentManager.beginTransaction()
+                .b(containerId, fragment, OrderCommitFragment.TAG)
+                .addToBackStack(null)
+                .d();
+    }
+
+    /**
+     * Not added to the back stack. OrderCommitActivity calls this only when it has no saved state.
+     */
+    public void showPriceQuery(Order order) {
+        PriceQueryFragment fragment = PriceQueryFragment.newInstance(order);
+        fragmentManager.beginTransaction()
+                .a(containerId, fragment, PriceQueryFragment.TAG)
+                .c();
+    }
+}

@@ -1,0 +1,12 @@
+package com.valnovan.customer.ui.order.detail;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Subcomponent whose builder supplies injection for OrderTraceFragment.
+ */
+public abstract class OrderTraceFragmentModule {
+    public interface OrderTraceFragmentSubcomponent extends AndroidInjector<OrderTraceFragment> {
+        abstract class OrderTraceFragmentSubcomponentBuilder extends AndroidInjector.Builder<OrderTraceFragment> {}
+    }
+}

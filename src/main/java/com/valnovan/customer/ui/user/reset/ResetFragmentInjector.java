@@ -1,0 +1,12 @@
+package com.valnovan.customer.ui.user.reset;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+/**
+ * Sets the factory before onActivityCreated, which needs it to obtain ResetViewModel.
+ */
+public final class ResetFragmentInjector {
+    public static void injectViewModelFactory(ResetFragment fragment, ViewModelProvider.Factory viewModelFactory) {
+        fragment.viewModelFactory = viewModelFactory;
+    }
+}
