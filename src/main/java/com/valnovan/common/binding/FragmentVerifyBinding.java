@@ -49,7 +49,7 @@ public class FragmentVerifyBinding extends ViewDataBinding implements OnClickLis
     public final TextInputLayout phoneLayout;
     public final AutoCompleteTextView phoneInput;
     public final ProgressBar progressBar;
-    public final Button submitButton;
+    public final Button sendCodeButton;
     private Resource mResource;
     private ViewClickListener mHandler;
     @NonNull
@@ -67,8 +67,8 @@ public class FragmentVerifyBinding extends ViewDataBinding implements OnClickLis
         // The size 9 must stay greater than the highest index in use, 8 for the code field.
         final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
 
-        this.submitButton = (Button) bindings[2];
-        this.submitButton.setTag(null);
+        this.sendCodeButton = (Button) bindings[2];
+        this.sendCodeButton.setTag(null);
         this.cancelButton = (Button) bindings[3];
         this.cancelButton.setTag(null);
         this.codeInput = (TextInputEditText) bindings[8];
@@ -159,7 +159,7 @@ public class FragmentVerifyBinding extends ViewDataBinding implements OnClickLis
         // Listeners are attached only on the initial pass because they look up the handler on each
         // click.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.submitButton.setOnClickListener(mCallback1);
+            this.sendCodeButton.setOnClickListener(mCallback1);
             this.cancelButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x6L) != 0) {

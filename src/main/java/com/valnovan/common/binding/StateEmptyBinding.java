@@ -33,7 +33,7 @@ public class StateEmptyBinding extends ViewDataBinding {
     public final LinearLayout root;
     private String mText;
     /**
-     * This starts false, so until setVisible is called the first pass hides the root, the icon and
+     * This starts false, so until setEmpty is called the first pass hides the root, the icon and
      * the message.
      */
     private boolean mVisible;
@@ -59,17 +59,17 @@ public class StateEmptyBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (8 == variableId) {
-            setText((String) variable);
+            setMessage((String) variable);
         } else if (9 == variableId) {
             // A null Boolean fails on unboxing, and a value of another type fails the cast.
-            setVisible(((Boolean) variable).booleanValue());
+            setEmpty(((Boolean) variable).booleanValue());
         } else {
             variableSet = false;
         }
         return variableSet;
     }
 
-    public void setText(@Nullable String Text) {
+    public void setMessage(@Nullable String Text) {
         this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public class StateEmptyBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    public void setVisible(boolean Visible) {
+    public void setEmpty(boolean Visible) {
         this.mVisible = Visible;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

@@ -26,8 +26,8 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
     public final AppBarLayout appBar;
     public final ConvenientBanner banner;
     public final ConstraintLayout allContainer;
-    public final RecyclerView recyclerView;
-    public final RecyclerView logisticsRecyclerView;
+    public final RecyclerView navList;
+    public final RecyclerView logisticsList;
     public final CollapsingToolbarLayout toolbarLayout;
     public final TextView allLabel;
     public final TextView logisticsLabel;
@@ -64,8 +64,8 @@ public class FragmentHomeBinding extends ViewDataBinding implements OnClickListe
         this.allContainer.setTag(null);
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView = (RecyclerView) bindings[5];
-        this.logisticsRecyclerView = (RecyclerView) bindings[8];
+        this.navList = (RecyclerView) bindings[5];
+        this.logisticsList = (RecyclerView) bindings[8];
         this.toolbarLayout = (CollapsingToolbarLayout) bindings[3];
         this.allLabel = (TextView) bindings[7];
         this.logisticsLabel = (TextView) bindings[6];

@@ -245,7 +245,7 @@ public class FragmentMeBinding extends android.databinding.ViewDataBinding
 			android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneText, contextGetStringProfilePhoneUserGetPhone);
 		}
 	}
-	public static FragmentMeBinding bindView(View root, DataBindingComponent bindingComponent) {
+	public static FragmentMeBinding bind(View root, DataBindingComponent bindingComponent) {
 		final Object tag = root.getTag();
 		if (!"layout/fragment_me_0".equals(tag)) {
 			throw new RuntimeException("view tag isn't correct on view:" + tag);

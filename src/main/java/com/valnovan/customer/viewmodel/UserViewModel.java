@@ -3,7 +3,7 @@ package com.valnovan.customer.viewmodel;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.valnovan.common.dto.RegisterDto;
 import com.valnovan.common.util.AbsentLiveData;
@@ -17,11 +17,11 @@ import com.valnovan.customer.data.repository.UserRepository;
  */
 public class UserViewModel extends ViewModel {
 
-    private final o<Credentials> loginRequests = new o<>();
+    private final MutableLiveData<Credentials> loginRequests = new MutableLiveData<>();
 
-    private final o<String> phoneRequests = new o<>();
+    private final MutableLiveData<String> phoneRequests = new MutableLiveData<>();
 
-    private final o<RegisterDto> registerRequests = new o<>();
+    private final MutableLiveData<RegisterDto> registerRequests = new MutableLiveData<>();
 
     private LiveData<Resource<User>> result;
 
@@ -110,7 +110,7 @@ public class UserViewModel extends ViewModel {
      * registerRequests.
      */
     public void register(RegisterDto reg) {
-        registerRequests.b(reg);
+        registerRequests.setValue(reg);
     }
 
     /**
@@ -118,7 +118,7 @@ public class UserViewModel extends ViewModel {
      */
     public void login(String account, String password) {
         Credentials credentials = new Credentials(account, password);
-        loginRequests.b(credentials);
+        loginRequests.setValue(credentials);
     }
 
     public LiveData<Resource<User>> getResult() {
@@ -129,8 +129,8 @@ public class UserViewModel extends ViewModel {
      * Touches only phoneRequests, so it has an effect only with the chain from load(0).
      */
     public void refresh() {
-        if (phoneRequests.b() != null) {
-            phoneRequests.b(phoneRequests.b());
+        if (phoneRequests.getValue() != null) {
+            phoneRequests.setValue(phoneRequests.getValue());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.valnovan.customer.viewmodel;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.valnovan.common.dto.VerifyCodeDto;
 import com.valnovan.common.util.AbsentLiveData;
@@ -17,7 +17,7 @@ public class VerifyCodeViewModel extends ViewModel {
      * Package-private, so code in this package can feed requests without going through
      * requestCode.
      */
-    final o<VerifyCodeDto> requests = new o<>();
+    final MutableLiveData<VerifyCodeDto> requests = new MutableLiveData<>();
 
     private final LiveData<Resource<GenericResult>> result;
 
@@ -37,7 +37,7 @@ public class VerifyCodeViewModel extends ViewModel {
 
     public void requestCode(String phone,int type) {
         VerifyCodeDto value = new VerifyCodeDto(phone,type);
-        requests.b(value);
+        requests.setValue(value);
     }
 
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.valnovan.common.ui.base.BaseActivity;
 import com.valnovan.customer.R;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 public class AboutActivity extends BaseActivity {
     public static final String TAG = AboutActivity.class.getSimpleName();
@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.c(TAG, e.getMessage());
+            Timber.e(TAG, e.getMessage());
         }
 
         TextView versionTextView = findViewById(R.id.tv_version);

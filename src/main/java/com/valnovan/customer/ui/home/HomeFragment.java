@@ -24,6 +24,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.bigkoo.convenientbanner.holder.Holder;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.valnovan.common.adapter.NavAdapter;
 import com.valnovan.common.data.source.db.entity.Logistics;
 import com.valnovan.common.ui.base.BaseInjectFragment;
@@ -58,7 +61,7 @@ public class HomeFragment extends BaseInjectFragment {
     public final int spanCount = 4;
 
     /**
-     * HomeFragmentInjector sets this field, and onActivityCreated reads it, so injection has to
+     * HomeFragment_MembersInjector sets this field, and onActivityCreated reads it, so injection has to
      * happen before that callback.
      */
     ViewModelProvider.Factory viewModelFactory;
@@ -80,7 +83,7 @@ public class HomeFragment extends BaseInjectFragment {
         list.setNestedScrollingEnabled(true);
         list.setHasFixedSize(false);
         list.setItemAnimator(new DefaultItemAnimator());
-        binding.getValue().logisticsList.a(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.getValue().logisticsList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
         binding.getValue().logisticsList.setItemAnimator(new DefaultItemAnimator());
 
         LogisticsAdapter adapter = new LogisticsAdapter(bindingComponent, (logistics) -> {
@@ -114,10 +117,10 @@ public class HomeFragment extends BaseInjectFragment {
         if (nav != null) {
             switch (nav.getName()) {
                 case R.string.nav_unlock:
-                    com.b.c.e.a.a_2.a(this)
-                            .a("将二维码放入框内，即可自动扫描")
-                            .a(com.b.c.e.a.a_2.d)
-                            .c();
+                    IntentIntegrator.forSupportFragment(this)
+                            .setPrompt("将二维码放入框内，即可自动扫描")
+                            .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                            .initiateScan();
                     break;
                 case R.string.nav_lock:
                     Intent lIntent = new Intent(getActivity(), LockActivity.class);
@@ -194,10 +197,10 @@ public class HomeFragment extends BaseInjectFragment {
         imgs.add(1, R.drawable.img_banner_3);
 
 
-        binding.getValue().banner.a(() -> new BannerImageHolder(), imgs)
-                .a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
-                .a(ConvenientBanner.b_2.ALIGN_PARENT_RIGHT)
-                .a(position -> {
+        binding.getValue().banner.setPages(() -> new BannerImageHolder(), imgs)
+                .setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused})
+                .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.ALIGN_PARENT_RIGHT)
+                .setOnItemClickListener(position -> {
                     switch (position) {
                         case 0:
                             startActivity(new Intent(getActivity(), AddOrderActivity.class));
@@ -215,31 +218,31 @@ public class HomeFragment extends BaseInjectFragment {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     void bannerStart() {
-        binding.getValue().banner.a(4000L);
+        binding.getValue().banner.startTurning(4000L);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     void bannerStop() {
-        binding.getValue().banner.a();
+        binding.getValue().banner.stopTurning();
     }
 
     /**
      * The ImageView is kept in a field, so the second method depends on the first having run on
      * the same holder.
      */
-    public final class BannerImageHolder implements com.bigkoo.convenientbanner.b.b_2<Integer> {
+    public final class BannerImageHolder implements Holder<Integer> {
 
         private ImageView imageView;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             imageView = new ImageView(context);
             imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
             return imageView;
         }
 
         @Override
-        public void a(Context context, int i, Integer data) {
+        public void UpdateUI(Context context, int i, Integer data) {
             imageView.setImageResource(data);
         }
     }
@@ -297,18 +300,18 @@ public class HomeFragment extends BaseInjectFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A null result is ignored; a null text means the scan was cancelled and a toast is shown.
-        com.b.c.e.a.b_2 result = com.b.c.e.a.a_2.a(requestCode, resultCode, data);
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
         if (result != null) {
-            if (result.a() == null) {
+            if (result.getContents() == null) {
                 Toast.makeText(getActivity(), "扫描取消", Toast.LENGTH_LONG).show();
             } else {
                 // Use the part after "sn=" when present, otherwise the whole scanned text
-                String fullsn = result.a();
+                String fullsn = result.getContents();
                 // For example, "host?sn=AB12" gives "AB12", and "sn=AB12" also gives "AB12". Text
                 // ending in "sn=" or containing it twice keeps the whole text.
                 String[] strs = fullsn.split("sn=");
                 String qrcode = strs.length == 2 && !strs[1].isEmpty() ?
-                        strs[1] : result.a();
+                        strs[1] : result.getContents();
                 Intent intent = new Intent(getActivity(), UnlockActivity.class);
                 intent.putExtra("sn", qrcode);
                 startActivity(intent);
@@ -326,7 +329,7 @@ public class HomeFragment extends BaseInjectFragment {
                 inflater, R.layout.fragment_home, container, false);
         binding = new FragmentBoundValue<>(this, dataBinding);
 
-        getLifecycle().a(this);
+        getLifecycle().addObserver(this);
         setupBanner();
         setupLogisticsList(dataBinding.navList);
 

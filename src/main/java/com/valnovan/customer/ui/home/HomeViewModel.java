@@ -54,7 +54,7 @@ public class HomeViewModel extends BaseViewModel {
         // Only forced loads call enableAutoLoad.
         if (force) enableAutoLoad();
 
-        pageTrigger.b(dto);
+        pageTrigger.setValue(dto);
     }
 
     /**
@@ -62,7 +62,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     void setUserId(String id) {
         if (id != null && !id.isEmpty()) {
-            userIdTrigger.b(id);
+            userIdTrigger.setValue(id);
         }
     }
 

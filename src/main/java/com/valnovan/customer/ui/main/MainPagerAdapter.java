@@ -1,8 +1,8 @@
 package com.valnovan.customer.ui.main;
 
-import android.support.v4.a.i;
-import android.support.v4.a.n;
-import android.support.v4.a.r;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.valnovan.common.ui.base.BaseInjectFragment;
 import com.valnovan.customer.ui.home.HomeFragment;
@@ -12,14 +12,14 @@ import com.valnovan.customer.ui.order.myorder.MyOrderFragment;
 /**
  * Three fixed pages whose positions must match the bottom navigation indices in MainActivity.
  */
-public class MainPagerAdapter extends r {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Constructor.
      *
      * @param fm fragmentManager
      */
-    public MainPagerAdapter(n fm) {
+    public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
@@ -29,7 +29,7 @@ public class MainPagerAdapter extends r {
     }
 
     @Override
-    public i getItem(int position) {
+    public Fragment getItem(int position) {
         BaseInjectFragment fragment = null;
         switch (position) {
             case 0:

@@ -43,9 +43,8 @@ import com.valnovan.customer.R;
 import com.valnovan.customer.binding.FragmentMeBinding;
 import com.valnovan.customer.session.SessionStore;
 import com.valnovan.customer.ui.about.AboutActivity;
-import com.valnovan.customer.ui.setting.SettingsActivity;
 import com.valnovan.customer.ui.user.login.LoginActivity;
-import com.xiaomi.mipush.sdk.e_2;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 public class MeFragment extends BaseInjectFragment {
   ViewModelProvider.Factory viewModelFactory;
@@ -86,17 +85,17 @@ public class MeFragment extends BaseInjectFragment {
 
   private void subscribePush() {
     if (SessionStore.pushAlias != null && !SessionStore.pushAlias.isEmpty()) {
-      e_2.c(getActivity()
+      MiPushClient.unsetAlias(getActivity()
           .getApplicationContext(), SessionStore.pushAlias, null);
     }
-    e_2.e(getActivity()
+    MiPushClient.unsetUserAccount(getActivity()
         .getApplicationContext(), SessionStore.userId, null);
-    e_2.g(getActivity().getApplicationContext(), "release", null);
-    e_2.g(getActivity().getApplicationContext());
+    MiPushClient.unsubscribe(getActivity().getApplicationContext(), "release", null);
+    MiPushClient.unregisterPush(getActivity().getApplicationContext());
   }
 
   private void observeData() {
-    application.getCurrentUser().observe(this, resource -> {
+    application.getUserLiveData().observe(this, resource -> {
       if (resource.status == Status.SUCCESS) {
         if (resource.data != null) {
           user = resource.data;
@@ -121,7 +120,7 @@ public class MeFragment extends BaseInjectFragment {
         AppVersion appVersion = versionRes.data;
         // platform 0 is Android
         if (appVersion.getPlatform() != 0) {
-          e.a.a_2.c("platform(%d)不是安卓", appVersion.getPlatform());
+          timber.log.Timber.e("platform(%d)不是安卓", appVersion.getPlatform());
         } else if (appVersion.getVersionCode() > versionCode) {
           UpdateDialog.newInstance(appVersion
               .getVersionName(), appVersion.getReleaseNote(), which -> {
@@ -161,7 +160,7 @@ public class MeFragment extends BaseInjectFragment {
           .getPackageManager()
           .getPackageInfo(getActivity().getPackageName(), 0).versionName;
     } catch (PackageManager.NameNotFoundException exception) {
-      e.a.a_2.c(exception.getMessage());
+      timber.log.Timber.e(exception.getMessage());
     }
   }
 
@@ -220,7 +219,7 @@ public class MeFragment extends BaseInjectFragment {
       return;
     }
     if (!downloadUrl.endsWith(".apk")) {
-      e.a.a_2.c("无效URL，没有以.apk结尾");
+      timber.log.Timber.e("无效URL，没有以.apk结尾");
       return;
     }
     String[] urlSplits = Uri.parse(downloadUrl)
@@ -293,7 +292,7 @@ public class MeFragment extends BaseInjectFragment {
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     switch (item.getItemId()) {
       case R.id.action_setting:
-        Intent settingsIntent=new Intent(getActivity(), SettingsActivity.class);
+        Intent settingsIntent=new Intent(getActivity(), AboutActivity.class);
         startActivity(settingsIntent);
         break;
     }
@@ -316,7 +315,7 @@ public class MeFragment extends BaseInjectFragment {
     if (SessionStore.userId == null || SessionStore.token == null) {
       goToLogin();
     }
-    if (!isNetworkConnected()) {
+    if (!isNetworkAvailable()) {
       bindingHolder.getValue().networkText.setVisibility(View.VISIBLE);
     } else {
       bindingHolder.getValue().networkText.setVisibility(View.GONE);

@@ -43,12 +43,12 @@ public class MeViewModel extends BaseViewModel {
   }
 
   void requestVersion(final int versionCode) {
-    versionTrigger.b(versionCode);
+    versionTrigger.setValue(versionCode);
   }
 
   void requestUser(final String userId) {
     if (userId != null && !userId.isEmpty()) {
-      userIdTrigger.b(userId);
+      userIdTrigger.setValue(userId);
     }
   }
 

@@ -2,9 +2,9 @@ package com.valnovan.customer.ui.onboarding;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.a.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
-public class OnboardingPagerAdapter extends r {
+public class OnboardingPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * Must stay 3 to match the three indicators, the three colors and the hard-coded last page

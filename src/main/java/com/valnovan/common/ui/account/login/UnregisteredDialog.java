@@ -21,15 +21,15 @@ public class UnregisteredDialog extends DialogFragment {
                 new android.support.v7.app.AlertDialog.Builder(getActivity(), AppResources.style.DarkAlertDialogStyle);
         // Only the register button reaches the listener; the cancel handler calls a() and never
         // notifies it.
-        builder.b("该手机号尚未注册，点击前往注册")
-                .a("注册", (d, w)-> {
-                    a();
+        builder.setMessage("该手机号尚未注册，点击前往注册")
+                .setPositiveButton("注册", (d, w)-> {
+                    dismiss();
                     listener.onSelect(w);
                 })
-                .a(android.R.string.cancel, (d, w) -> {
-                    a();
+                .setNegativeButton(android.R.string.cancel, (d, w) -> {
+                    dismiss();
                 });
-        return builder.b();
+        return builder.create();
     }
 
     public interface OnRegisterListener {

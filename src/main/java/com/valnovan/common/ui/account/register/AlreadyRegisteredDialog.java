@@ -21,16 +21,16 @@ public class AlreadyRegisteredDialog extends DialogFragment {
                 new android.support.v7.app.AlertDialog.Builder(getActivity(), AppResources.style.DarkAlertDialogStyle);
         // Both buttons call the same onSelect, so the listener can tell login from password
         // recovery only by the which value.
-        builder.b("该手机号已经注册，请直接登录，或者找回密码")
-                .a("登录", (d, w)-> {
-                    a();
+        builder.setMessage("该手机号已经注册，请直接登录，或者找回密码")
+                .setPositiveButton("登录", (d, w)-> {
+                    dismiss();
                     listener.onSelect(w);
                 })
-                .b("忘记密码？", (d, w)-> {
-                    a();
+                .setNegativeButton("忘记密码？", (d, w)-> {
+                    dismiss();
                     listener.onSelect(w);
                 });
-        return builder.b();
+        return builder.create();
     }
 
     public interface OnActionListener {

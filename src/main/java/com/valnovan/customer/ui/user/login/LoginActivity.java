@@ -25,8 +25,8 @@ public class LoginActivity extends BaseInjectActivity {
         if (savedInstanceState == null) {
             LoginFragment fragment = new LoginFragment();
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.container, fragment, LoginFragment.TAG)
-                    .c();
+                    .add(R.id.container, fragment, LoginFragment.TAG)
+                    .commit();
         }
     }
 

@@ -54,7 +54,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
     public static final String TAG = LoginFragment.class.getSimpleName();
 
     /**
-     * Set by LoginFragmentMembersInjector. It must be in place before onActivityCreated builds the
+     * Set by LoginFragment_MembersInjector. It must be in place before onActivityCreated builds the
      * view model from it.
      */
     ViewModelProvider.Factory viewModelFactory;
@@ -131,7 +131,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
         } else if (isNetworkAvailable()) {
             userViewModel.login(phone, password);
         } else {
-            Snackbar.make(autoClearedBinding.getValue().loginForm, R.string.common_no_network, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(autoClearedBinding.getValue().loginForm, R.string.common_no_network, Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -171,7 +171,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
 
     private void loadPhoneContacts() {
         if (hasContactsPermission()) {
-            getLoaderManager().a(0, null, this);
+            getLoaderManager().initLoader(0, null, this);
         }
     }
 
@@ -193,7 +193,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
                                 public void onClick(View view) {
                                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
                                 }
-                            }).b();
+                            }).show();
                 } else {
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
                 }
@@ -224,7 +224,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
         // Receivers must listen for "action_user". Event 1 is sent only after a successful login.
         Intent intent = new Intent("action_user");
         intent.putExtra("event", 1);
-        LocalBroadcastManager.getInstance(getActivity()).a(intent);
+        LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class RegisterActivity extends BaseInjectActivity {
         if (savedInstanceState == null) {
             String phone = getIntent().getStringExtra("phone");
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.container, RegisterFragment.newInstance(phone), "register")
-                    .c();
+                    .add(R.id.container, RegisterFragment.newInstance(phone), "register")
+                    .commit();
         }
     }
 

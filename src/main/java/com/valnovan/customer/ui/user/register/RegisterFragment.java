@@ -202,7 +202,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
         if (cancel) {
             focusView.requestFocus();
         } else if (!isNetworkAvailable()) {
-            Snackbar.make(autoClearedBinding.getValue().phoneLayout, R.string.common_no_network, Snackbar.LENGTH_LONG).b();
+            Snackbar.make(autoClearedBinding.getValue().phoneLayout, R.string.common_no_network, Snackbar.LENGTH_LONG).show();
         } else {
             RegisterDto dto = new RegisterDto();
             dto.setName(name);

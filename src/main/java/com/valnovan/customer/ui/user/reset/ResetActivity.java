@@ -13,7 +13,7 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
 
     @Override
     public void onVerified(String phone, String token, boolean nameBlank) {
-        VerifyFragment verifyFragment = (VerifyFragment) getSupportFragmentManager().a("register");
+        VerifyFragment verifyFragment = (VerifyFragment) getSupportFragmentManager().findFragmentByTag("register");
 
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
@@ -22,12 +22,12 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
         // These keys must match those ResetFragment.onCreateView reads. The token is the server
         // message VerifyFragment received with status 1 or 2.
         ResetFragment resetFragment = ResetFragment.newInstance(bundle);
-        getSupportFragmentManager().a()
-                .a(R.id.container, resetFragment, ResetFragment.TAG)
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, resetFragment, ResetFragment.TAG)
                 // fragment open transition
-                .a(4097)
-                .a((String) null)
-                .c();
+                .setTransition(4097)
+                .addToBackStack((String) null)
+                .commit();
     }
 
     @Override
@@ -41,9 +41,9 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
         // would add a second VerifyFragment.
         if (savedInstanceState == null) {
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.container, VerifyFragment.newInstance(), "register")
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.container, VerifyFragment.newInstance(), "register")
+                    .commit();
 
         }
     }

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.valnovan.common.binding.FragmentResetBinding;
 import com.valnovan.common.ui.base.BaseInjectFragment;
 import com.valnovan.common.util.FragmentBoundValue;
-import com.valnovan.common.util.ValidationUtils;
+import com.valnovan.common.util.IntentUtils;
 import com.valnovan.common.vo.GenericResult;
 import com.valnovan.common.vo.Status;
 import com.valnovan.customer.R;
@@ -120,7 +120,7 @@ public class ResetFragment extends BaseInjectFragment {
         String name = binding.getValue().nameInput.getText().toString();
         String password = binding.getValue().passwordInput.getText().toString();
         String confirm = binding.getValue().confirmInput.getText().toString();
-        if (nameBlank && (TextUtils.isEmpty(name) || !ValidationUtils.isValidName(name))) {
+        if (nameBlank && (TextUtils.isEmpty(name) || !IntentUtils.isValidName(name))) {
             binding.getValue().inputLayout.setErrorEnabled(true);
             binding.getValue().inputLayout.setError(getString(R.string.error_invalid_name));
             focusView = binding.getValue().nameInput;
@@ -128,7 +128,7 @@ public class ResetFragment extends BaseInjectFragment {
         }
 
 
-        if (TextUtils.isEmpty(password) || !ValidationUtils.isValidPassword(password)) {
+        if (TextUtils.isEmpty(password) || !IntentUtils.isValidPassword(password)) {
             binding.getValue().passwordLayout.setErrorEnabled(true);
             binding.getValue().passwordLayout.setError(getString(R.string.error_invalid_password));
             focusView = binding.getValue().passwordInput;

@@ -8,7 +8,7 @@ public abstract class ResetFragmentModule {
      * Dagger subcomponent that injects members into ResetFragment through AndroidInjector.
      */
     public interface ResetFragmentSubcomponent extends AndroidInjector<ResetFragment> {
-        abstract class ResetFragmentSubcomponentBuilder extends AndroidInjector.Builder<ResetFragment> {
+        abstract class Builder extends AndroidInjector.Builder<ResetFragment> {
         }
     }
 

@@ -3,7 +3,7 @@ package com.valnovan.customer.ui.user.reset;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.valnovan.common.dto.ForgotDto;
 import com.valnovan.common.dto.ResetDto;
@@ -19,9 +19,9 @@ import com.valnovan.customer.data.repository.UserRepository;
  */
 public class ResetViewModel extends ViewModel {
 
-    private final o<VerifyCodeDto> verifyCodeTrigger = new o<>();
-    private final o<ForgotDto> forgotTrigger = new o<>();
-    private final o<ResetDto> resetTrigger = new o<>();
+    private final MutableLiveData<VerifyCodeDto> verifyCodeTrigger = new MutableLiveData<>();
+    private final MutableLiveData<ForgotDto> forgotTrigger = new MutableLiveData<>();
+    private final MutableLiveData<ResetDto> resetTrigger = new MutableLiveData<>();
 
     private final LiveData<Resource<GenericResult>> verifyCodeResult;
     private final LiveData<Resource<GenericResult>> forgotResult;
@@ -57,12 +57,12 @@ public class ResetViewModel extends ViewModel {
 
     void requestVerifyCode(String phone, int type) {
         VerifyCodeDto dto = new VerifyCodeDto(phone, type);
-        verifyCodeTrigger.b(dto);
+        verifyCodeTrigger.setValue(dto);
     }
 
     void submitForgot(String phone, String code) {
         ForgotDto dto = new ForgotDto(phone, code);
-        forgotTrigger.b(dto);
+        forgotTrigger.setValue(dto);
     }
 
     /**
@@ -70,7 +70,7 @@ public class ResetViewModel extends ViewModel {
      */
     void resetPassword(String name, String password, String token) {
         ResetDto dto = new ResetDto(name, password, token);
-        resetTrigger.b(dto);
+        resetTrigger.setValue(dto);
     }
 
     LiveData<Resource<GenericResult>> getVerifyCodeResult() {

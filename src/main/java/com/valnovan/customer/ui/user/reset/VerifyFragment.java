@@ -20,7 +20,7 @@ import com.valnovan.common.ui.base.BaseInjectFragment;
 import com.valnovan.common.ui.account.register.AlreadyRegisteredDialog;
 import com.valnovan.common.ui.account.login.UnregisteredDialog;
 import com.valnovan.common.util.FragmentBoundValue;
-import com.valnovan.common.util.ValidationUtils;
+import com.valnovan.common.util.IntentUtils;
 import com.valnovan.common.vo.GenericResult;
 import com.valnovan.common.vo.Status;
 import com.valnovan.customer.R;
@@ -67,7 +67,7 @@ public class VerifyFragment extends BaseInjectFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentVerifyBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_verify, container, false);
-        dataBinding.setVerifyListener(this::onClick);
+        dataBinding.setHandler(this::onClick);
         this.binding = new FragmentBoundValue<>(this, dataBinding);
         return dataBinding.getRoot();
     }
@@ -181,14 +181,14 @@ public class VerifyFragment extends BaseInjectFragment {
             binding.getValue().phoneLayout.setError(getString(R.string.error_field_required));
             focusView = binding.getValue().phoneInput;
             cancel = true;
-        } else if (!ValidationUtils.isValidPhone(phone)) {
+        } else if (!IntentUtils.isValidPhone(phone)) {
             binding.getValue().phoneLayout.setErrorEnabled(true);
             binding.getValue().phoneLayout.setError(getString(R.string.error_invalid_phone));
             focusView = binding.getValue().phoneInput;
             cancel = true;
         }
 
-        if (TextUtils.isEmpty(code) || !ValidationUtils.isValidCode(code)) {
+        if (TextUtils.isEmpty(code) || !IntentUtils.isValidCode(code)) {
             binding.getValue().codeLayout.setErrorEnabled(true);
             binding.getValue().codeLayout.setError(getString(R.string.error_invalid_code));
             focusView = binding.getValue().codeInput;
@@ -218,7 +218,7 @@ public class VerifyFragment extends BaseInjectFragment {
             binding.getValue().phoneLayout.setError(getString(R.string.error_field_required));
             focusView = binding.getValue().phoneInput;
             cancel = true;
-        } else if (!ValidationUtils.isValidPhone(phone)) {
+        } else if (!IntentUtils.isValidPhone(phone)) {
             binding.getValue().phoneLayout.setErrorEnabled(true);
             binding.getValue().phoneLayout.setError(getString(R.string.error_invalid_phone));
             focusView = binding.getValue().phoneInput;
@@ -247,7 +247,7 @@ public class VerifyFragment extends BaseInjectFragment {
             if (result == 0) {
                 navigateToRegister();
             }
-        }).a(getChildFragmentManager(), "user_exsit");
+        }).show(getChildFragmentManager(), "user_exsit");
 
     }
 
@@ -257,7 +257,7 @@ public class VerifyFragment extends BaseInjectFragment {
             if (DialogInterface.BUTTON_POSITIVE == result) {
                 navigateToRegister();
             }
-        }).a(getChildFragmentManager(), "user_not_exist");
+        }).show(getChildFragmentManager(), "user_not_exist");
     }
 
     private void navigateToRegister() {

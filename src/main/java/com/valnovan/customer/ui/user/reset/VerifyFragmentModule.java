@@ -8,7 +8,7 @@ public abstract class VerifyFragmentModule {
      * Dagger subcomponent that injects members into VerifyFragment through AndroidInjector.
      */
     public interface VerifyFragmentSubcomponent extends AndroidInjector<VerifyFragment> {
-        abstract class VerifyFragmentSubcomponentBuilder extends AndroidInjector.Builder<VerifyFragment> {
+        abstract class Builder extends AndroidInjector.Builder<VerifyFragment> {
         }
     }
 

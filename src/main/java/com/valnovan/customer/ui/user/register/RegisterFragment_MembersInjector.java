@@ -2,7 +2,7 @@ package com.valnovan.customer.ui.user.register;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class RegisterFragmentMembersInjector {
+public final class RegisterFragment_MembersInjector {
 
     /**
      * Sole setter of viewModelFactory. It must run before RegisterFragment.onActivityCreated reads

@@ -9,15 +9,15 @@ import javax.inject.Provider;
 /**
  * Every get() builds a new UserViewModel. Nothing is cached here.
  */
-public final class UserViewModelFactory implements Factory<UserViewModel> {
+public final class UserViewModel_Factory implements Factory<UserViewModel> {
   private final Provider<UserRepository> repositoryProvider;
 
-  public UserViewModelFactory(Provider<UserRepository> repositoryProvider) {  
+  public UserViewModel_Factory(Provider<UserRepository> repositoryProvider) {  
     this.repositoryProvider = repositoryProvider;
   }
 
   public static Factory<UserViewModel> create(Provider<UserRepository> repositoryProvider) {  
-    return new UserViewModelFactory(repositoryProvider);
+    return new UserViewModel_Factory(repositoryProvider);
   }
 
   /**

@@ -7,12 +7,12 @@ import com.valnovan.customer.data.repository.UserRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class MeViewModelFactory implements Factory<MeViewModel> {
+public final class MeViewModel_Factory implements Factory<MeViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
   private final Provider<PushRegRepository> sessionStoreProvider;
   private final Provider<AppVersionRepository> versionRepositoryProvider;
 
-  public MeViewModelFactory(
+  public MeViewModel_Factory(
       Provider<UserRepository> userRepositoryProvider,
       Provider<PushRegRepository> sessionStoreProvider,
       Provider<AppVersionRepository> versionRepositoryProvider) {
@@ -25,7 +25,7 @@ public final class MeViewModelFactory implements Factory<MeViewModel> {
       Provider<UserRepository> userRepositoryProvider,
       Provider<PushRegRepository> sessionStoreProvider,
       Provider<AppVersionRepository> versionRepositoryProvider) {
-    return new MeViewModelFactory(userRepositoryProvider, sessionStoreProvider,
+    return new MeViewModel_Factory(userRepositoryProvider, sessionStoreProvider,
         versionRepositoryProvider);
   }
 

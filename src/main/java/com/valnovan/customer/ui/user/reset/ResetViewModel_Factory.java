@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Dagger factory for ResetViewModel. It lives in this package because the ViewModel constructor is
  * package-private.
  */
-public final class ResetViewModelFactory implements Factory<ResetViewModel> {
+public final class ResetViewModel_Factory implements Factory<ResetViewModel> {
   private final Provider<UserRepository> userRepositoryProvider;
 
-  public ResetViewModelFactory(Provider<UserRepository> userRepositoryProvider) {
+  public ResetViewModel_Factory(Provider<UserRepository> userRepositoryProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
@@ -23,6 +23,6 @@ public final class ResetViewModelFactory implements Factory<ResetViewModel> {
   }
 
   public static Factory<ResetViewModel> create(Provider<UserRepository> userRepositoryProvider) {
-    return new ResetViewModelFactory(userRepositoryProvider);
+    return new ResetViewModel_Factory(userRepositoryProvider);
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * VerifyCodeViewModel's constructor is package-private, so this factory has to stay in the same
  * package.
  */
-public final class VerifyCodeViewModelFactory implements Factory<VerifyCodeViewModel> {
+public final class VerifyCodeViewModel_Factory implements Factory<VerifyCodeViewModel> {
   private final Provider<UserRepository> repositoryProvider;
 
-  public VerifyCodeViewModelFactory(Provider<UserRepository> repositoryProvider) {  
+  public VerifyCodeViewModel_Factory(Provider<UserRepository> repositoryProvider) {  
     this.repositoryProvider = repositoryProvider;
   }
 
   public static Factory<VerifyCodeViewModel> create(Provider<UserRepository> repositoryProvider) {  
-    return new VerifyCodeViewModelFactory(repositoryProvider);
+    return new VerifyCodeViewModel_Factory(repositoryProvider);
   }
 
   /**

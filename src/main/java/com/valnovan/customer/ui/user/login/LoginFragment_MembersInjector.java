@@ -2,7 +2,7 @@ package com.valnovan.customer.ui.user.login;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class LoginFragmentMembersInjector {
+public final class LoginFragment_MembersInjector {
 
     /**
      * Sole setter of viewModelFactory. It must run before LoginFragment.onActivityCreated reads

@@ -2,7 +2,7 @@ package com.valnovan.customer.ui.home;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class HomeFragmentInjector {
+public final class HomeFragment_MembersInjector {
 
     /**
      * Must run before HomeFragment.onActivityCreated, which reads this factory.

@@ -5,8 +5,8 @@ import android.arch.lifecycle.ViewModelProvider;
 /**
  * Sets the factory before onActivityCreated, which needs it to obtain ResetViewModel.
  */
-public final class VerifyFragmentInjector {
-    public static void injectViewModelFactory(VerifyFragment fragment, ViewModelProvider.Factory viewModelFactory) {
+public final class ResetFragment_MembersInjector {
+    public static void injectViewModelFactory(ResetFragment fragment, ViewModelProvider.Factory viewModelFactory) {
         fragment.viewModelFactory = viewModelFactory;
     }
 }

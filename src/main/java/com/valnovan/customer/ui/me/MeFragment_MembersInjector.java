@@ -4,7 +4,7 @@ import android.arch.lifecycle.ViewModelProvider;
 
 import com.valnovan.common.vo.User;
 
-public final class MeFragmentInjector {
+public final class MeFragment_MembersInjector {
   public static void injectViewModelFactory(MeFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
