@@ -8,7 +8,7 @@ import android.arch.lifecycle.LiveData;
 public class AbsentLiveData<T> extends LiveData<T> {
 
     private AbsentLiveData() {
-        a(null);
+        postValue(null);
     }
 
     /**

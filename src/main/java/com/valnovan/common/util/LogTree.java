@@ -2,10 +2,10 @@ package com.valnovan.common.util;
 
 import android.util.Log;
 
-public class LogTree extends e.a.a_2.a_3 {
+public class LogTree extends timber.log.Timber.Tree {
 
     @Override
-    protected void a(int priority, String tag, String message, Throwable t) {
+    protected void log(int priority, String tag, String message, Throwable t) {
         // VERBOSE and DEBUG are dropped. Throwables are forwarded only for ERROR and WARN; other
         // levels pass just the message.
         if (priority == Log.VERBOSE || priority == Log.DEBUG) {

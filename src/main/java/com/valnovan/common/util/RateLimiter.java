@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 public class RateLimiter<KEY> {
     private final long intervalMillis;
-    private android.support.v4.i.a_2<KEY, Long> lastTimes = new android.support.v4.i.a_2<>();
+    private android.support.v4.util.ArrayMap<KEY, Long> lastTimes = new android.support.v4.util.ArrayMap<>();
 
     public RateLimiter(int timeout, TimeUnit timeUnit) {
         this.intervalMillis = timeUnit.toMillis(timeout);

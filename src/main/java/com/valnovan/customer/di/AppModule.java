@@ -59,7 +59,7 @@ class AppModule {
     @Provides @Singleton
     Retrofit createRetrofit(OkHttpClient okHttpClient, Gson gson){
         return new Retrofit.Builder()
-                .baseUrl("https://www.customer.example/")
+                .baseUrl(System.getProperty("customer.baseUrl", "https://www.customer.example/"))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
@@ -120,32 +120,32 @@ class AppModule {
 
     @Provides @Singleton
     LockCarDao provideLockCarDao(CustomerDb db){
-        return db.lockDao();
+        return db.lockCarDao();
     }
 
     @Provides @Singleton
     LockDao provideLockDao(CustomerDb db){
-        return db.orderDao();
+        return db.lockDao();
     }
 
     @Provides @Singleton
     PushRegDao providePushRegDao(CustomerDb db){
-        return db.routeDao();
+        return db.pushRegDao();
     }
 
     @Provides @Singleton
     RouteFavoriteDao provideRouteFavoriteDao(CustomerDb db){
-        return db.logisticsDao();
+        return db.routeFavoriteDao();
     }
 
     @Provides @Singleton
     LockCarGpsDao provideLockCarGpsDao(CustomerDb db){
-        return db.carModelDao();
+        return db.lockCarGpsDao();
     }
 
     @Provides @Singleton
     CityDao provideCityDao(CustomerDb db){
-        return db.pushRegDao();
+        return db.cityDao();
     }
 
     @Provides @Singleton
@@ -155,32 +155,32 @@ class AppModule {
 
     @Provides @Singleton
     CarSeriesDao provideCarSeriesDao(CustomerDb db){
-        return db.cityDao();
-    }
-
-    @Provides @Singleton
-    CarModelDao provideCarModelDao(CustomerDb db){
         return db.carSeriesDao();
     }
 
     @Provides @Singleton
+    CarModelDao provideCarModelDao(CustomerDb db){
+        return db.carModelDao();
+    }
+
+    @Provides @Singleton
     CarModelFavoriteDao provideCarModelFavoriteDao(CustomerDb db){
-        return db.favoriteDao();
+        return db.carModelFavoriteDao();
     }
 
     @Provides @Singleton
     OrderDao provideOrderDao(CustomerDb db){
-        return db.carDao();
+        return db.orderDao();
     }
 
     @Provides @Singleton
     OrderCarDao provideOrderCarDao(CustomerDb db){
-        return db.routeFavoriteDao();
+        return db.orderCarDao();
     }
 
     @Provides @Singleton
     LogisticsDao provideLogisticsDao(CustomerDb db){
-        return db.lockCarGpsDao();
+        return db.logisticsDao();
     }
 
 }

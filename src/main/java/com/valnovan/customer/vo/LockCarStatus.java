@@ -1,16 +1,16 @@
 package com.valnovan.customer.vo;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public enum LockCarStatus {
     //0-闭锁中；1-闭锁成功；2-开锁中；3-开锁成功
-    @c_2(a = "0")
+    @SerializedName("0")
     LOCKING(0),
-    @c_2(a = "1")
+    @SerializedName("1")
     LOCKED(1),
-    @c_2(a = "2")
+    @SerializedName("2")
     OPENING(2),
-    @c_2(a = "3")
+    @SerializedName("3")
     OPEN(3);
 
     private final int value;

@@ -1,12 +1,12 @@
 package com.valnovan.customer.vo;
 
-import b.x;
+import okhttp3.MultipartBody;
 
 public class LockDto {
     String sn;
     String vin;
     String mark;
-    x.b_2 photo;
+    MultipartBody.Part photo;
     LocationDto location;
 
     public LocationDto getLocation() {
@@ -17,7 +17,7 @@ public class LockDto {
         return mark;
     }
 
-    public x.b_2 getPhoto() {
+    public MultipartBody.Part getPhoto() {
         return photo;
     }
 
@@ -49,7 +49,7 @@ public class LockDto {
         return this;
     }
 
-    public LockDto setPhoto(x.b_2 photo) {
+    public LockDto setPhoto(MultipartBody.Part photo) {
         this.photo = photo;
         return this;
     }

@@ -1,6 +1,6 @@
 package com.valnovan.customer.vo;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No explicit value field, so ordinals (OPEN=0, CLOSED=1) follow declaration order. Reordering the
@@ -8,8 +8,8 @@ import com.b.a.a.c_2;
  */
 public enum LockStatus {
     //0-开锁;1-闭锁
-    @c_2(a = "0")
+    @SerializedName("0")
     OPEN,
-    @c_2(a = "1")
+    @SerializedName("1")
     CLOSED
 }

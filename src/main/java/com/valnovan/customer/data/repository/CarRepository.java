@@ -157,7 +157,7 @@ public class CarRepository {
             @Override
             protected void saveCallResult(List<CarModelFavorite> item) {
                 if(item != null && !item.isEmpty()){
-                    carModelFavoriteDao.insertAll(item);
+                    carModelFavoriteDao.insertFavorites(item);
                 }
             }
 
@@ -168,7 +168,7 @@ public class CarRepository {
 
             @Override
             protected LiveData<List<CarModelFavorite>> loadFromDb() {
-                return carModelFavoriteDao.getAll();
+                return carModelFavoriteDao.getAllFavorites();
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.valnovan.customer.data.repository;
 
-import com.valnovan.common.util.network.RetrofitProvider;
+import com.valnovan.common.util.mapper.RetrofitProvider;
 
 import retrofit2.Retrofit;
 

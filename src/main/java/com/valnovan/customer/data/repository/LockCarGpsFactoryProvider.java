@@ -1,7 +1,7 @@
 package com.valnovan.customer.data.repository;
 
 import com.valnovan.common.AppExecutors;
-import com.valnovan.common.util.network.RetrofitProvider;
+import com.valnovan.common.util.mapper.RetrofitProvider;
 import com.valnovan.customer.data.source.db.dao.UserDao;
 import com.valnovan.customer.data.source.network.CustomerService;
 

@@ -33,8 +33,8 @@ public class LockCarGpsRepository {
     public LiveData<Resource<List<LockCarGps>>> loadLockCarGps(final long carId) {
         return new NetworkBoundResource<List<LockCarGps>, List<LockCarGps>>(appExecutors) {
             @Override
-            protected void onFetchStarted() {
-                super.onFetchStarted();
+            protected void onFetchFailed() {
+                super.onFetchFailed();
             }
 
             @Override

@@ -60,8 +60,8 @@ public class LockCarRepository {
     public LiveData<Resource<LockCar>> loadLockCar(long id) {
         return new NetworkBoundResource<LockCar, LockCar>(appExecutors) {
             @Override
-            protected void onFetchStarted() {
-                super.onFetchStarted();
+            protected void onFetchFailed() {
+                super.onFetchFailed();
             }
 
             @Override
@@ -101,12 +101,12 @@ public class LockCarRepository {
     public LiveData<Resource<Pageable<LockCar>>> loadLockCars(LockcarPageDto dto) {
         // A one-element array lets saveCallResult write the isLast flag and the map in loadFromDb
         // read it, because captured locals must be effectively final.
-        final boolean[] last = new boolean[1];
+        final boolean[] lastPage = new boolean[1];
 
         return new NetworkBoundResource<Pageable<LockCar>, Pageable<LockCar>>(appExecutors) {
             @Override
-            protected void onFetchStarted() {
-                super.onFetchStarted();
+            protected void onFetchFailed() {
+                super.onFetchFailed();
                 rateLimiter.reset(dto.page);
             }
 
@@ -129,7 +129,7 @@ public class LockCarRepository {
                 }
                 // Set before insertLockCars, so the emission triggered by the insert carries the
                 // new flag.
-                last[0] = item.isLast();
+                lastPage[0] = item.isLast();
                 List<LockCarEntity> list = new ArrayList<>();
                 for(LockCar e : item.getContent()){
                     list.add(mapper.toEntity(e));
@@ -141,7 +141,7 @@ public class LockCarRepository {
             protected boolean shouldFetch(Pageable<LockCar> data) {
                 // Fetches when forced, when the next page is requested, or when the limiter allows
                 // this page number.
-                return (dto.forceUpdate || dto.next || rateLimiter.shouldFetch(dto.page));
+                return (dto.forceUpdate || dto.next || rateLimiter.tryAcquire(dto.page));
             }
 
             @Override
@@ -165,7 +165,7 @@ public class LockCarRepository {
                     // The page number comes from the request, not the response. The content is
                     // every row the chosen query returns, not just this page.
                     pageable.setNumber(dto.page);
-                    pageable.setLast(last[0]);
+                    pageable.setLast(lastPage[0]);
                     List<LockCar> list = new ArrayList<>();
                     for (LockCarEntity entity : input) {
                         list.add(mapper.toCar(entity));

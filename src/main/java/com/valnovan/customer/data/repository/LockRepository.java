@@ -64,12 +64,12 @@ public class LockRepository {
 
     public LiveData<Resource<Pageable<Lock>>> loadLocks(LoadPageDto dto) {
         // A one-element array carries isLast from saveCallResult into the map in loadFromDb.
-        final boolean[] last = new boolean[1];
+        final boolean[] lastPage = new boolean[1];
 
         return new NetworkBoundResource<Pageable<Lock>, Pageable<Lock>>(appExecutors) {
             @Override
-            protected void onFetchStarted() {
-                super.onFetchStarted();
+            protected void onFetchFailed() {
+                super.onFetchFailed();
                 rateLimiter.reset(dto.page);
             }
 
@@ -83,7 +83,7 @@ public class LockRepository {
                     dao.deleteAllLocks();
                 }
                 // Set before insertLocks, so the emission caused by the insert reads the new flag.
-                last[0] = item.isLast();
+                lastPage[0] = item.isLast();
                 dao.insertLocks(item.getContent());
             }
 
@@ -100,7 +100,7 @@ public class LockRepository {
                 return Transformations.map(dao.getAllLocks(), input -> {
                     Pageable<Lock> pageable = new Pageable<>();
                     pageable.setNumber(dto.page);
-                    pageable.setLast(last[0]);
+                    pageable.setLast(lastPage[0]);
                     pageable.setContent(input);
                     return pageable;
                 });

@@ -44,8 +44,8 @@ public class LogisticsRepository {
         return new NetworkBoundResource<Pageable<Logistics>, Pageable<Logistics>>(executors) {
 
             @Override
-            protected void onFetchStart() {
-                super.onFetchStart();
+            protected void onFetchFailed() {
+                super.onFetchFailed();
                 pageLimiter.reset(dto.page);
             }
 

@@ -76,7 +76,7 @@ public class OrderRepository {
                 } else {
                     // The error keeps the server body and status code, so callers can tell an HTTP
                     // error from a transport failure.
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 
@@ -105,7 +105,7 @@ public class OrderRepository {
                     Pageable<Order> data = apiResponse.body;
                     result.setValue(Resource.success(data));
                 } else {
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 
@@ -136,7 +136,7 @@ public class OrderRepository {
                     // slightly later.
                     executors.backgroundExecutor().execute(() -> orderDao.insertOrder(order));
                 } else {
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 
@@ -165,7 +165,7 @@ public class OrderRepository {
                     // local database.
                     result.setValue(Resource.success(order));
                 } else {
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 
@@ -185,9 +185,9 @@ public class OrderRepository {
         return new NetworkBoundResource<Order, Order>(executors) {
 
             @Override
-            protected void onFetchStart() {
-                super.onFetchStart();
-                // Clears this order's limiter entry when a fetch begins.
+            protected void onFetchFailed() {
+                super.onFetchFailed();
+                // Clears this order's limiter entry when a fetch fails.
                 pageLimiter.reset((int) orderId);
             }
 
@@ -236,7 +236,7 @@ public class OrderRepository {
                     List<OrderTrace> data = apiResponse.body;
                     result.setValue(Resource.success(data));
                 } else {
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 
@@ -266,7 +266,7 @@ public class OrderRepository {
                     GenericResult data = apiResponse.body;
                     result.setValue(Resource.success(data));
                 } else {
-                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code));
+                    result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                 }
             }
 

@@ -86,7 +86,7 @@ public class PushRegRepository {
                     // written rather than the argument.
                     executors.backgroundExecutor().execute(() -> pushRegDao.insert(data));
                 } else {
-                    Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.code);
+                    Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode);
                 }
             }
 

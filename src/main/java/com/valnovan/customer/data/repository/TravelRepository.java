@@ -66,13 +66,13 @@ public class TravelRepository {
                     // fromCode so getByFromCode finds them. Origins (0) are inserted without a
                     // delete.
                     if(fromCode > 0){
-                        cityDao.deleteByFromCode(fromCode);
+                        cityDao.deleteCitiesByFromCode(fromCode);
                         for(City city : item){
                             city.fromCode = fromCode;
                         }
                     }
 
-                    cityDao.insertAll(item);
+                    cityDao.insertCities(item);
                 }
             }
 
@@ -83,7 +83,7 @@ public class TravelRepository {
 
             @Override
             protected LiveData<List<City>> loadFromDb() {
-                return cityDao.getByFromCode(fromCode);
+                return cityDao.getCitiesByFromCode(fromCode);
             }
 
             @Override
@@ -100,9 +100,9 @@ public class TravelRepository {
             // database.
             boolean isLast;
             @Override
-            protected void onStart() {
-                super.onStart();
-                // Clears the limiter entry for this page when the load starts.
+            protected void onFetchFailed() {
+                super.onFetchFailed();
+                // Clears the limiter entry for this page when the fetch fails.
                 rateLimiter.reset(pageDto.page);
             }
 

@@ -20,12 +20,12 @@ import com.valnovan.customer.data.source.db.dao.UserDao;
 import com.valnovan.customer.data.source.network.CustomerService;
 import com.valnovan.customer.session.SessionStore;
 
-import b.n;
+import okhttp3.Credentials;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import e.a.a_2;
+import timber.log.Timber;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -181,14 +181,14 @@ public class UserRepository {
             protected LiveData<ApiResponse<AccessToken>> createCall() {
                 // Unlike the other authenticated calls, login does not send the session bearer
                 // token; grant type is "password".
-                String auth = n.a("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
+                String auth = Credentials.basic("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET");
                 return remoteSource.login(auth, username, password, "password");
             }
         }.asLiveData();
     }
 
     /**
-     * Fire and forget: nothing is returned to the caller, and the outcome only goes to a_2.
+     * Fire and forget: nothing is returned to the caller, and the outcome only goes to Timber.
      */
     public void checkVersion(UserVersion version) {
         String auth = String.format(Locale.CHINA, "%s %s", "bearer", SessionStore.accessToken);
@@ -198,16 +198,16 @@ public class UserRepository {
                 ApiResponse<GenericResult> apiResponse = new ApiResponse<>(response, retrofit);
                 if(apiResponse.isSuccessful()){
                     GenericResult result = apiResponse.body;
-                    a_2.a(result.getMessage());
+                    Timber.d(result.getMessage());
                 }else{
-                    a_2.c(apiResponse.errorMessage);
+                    Timber.e(apiResponse.errorMessage);
                 }
             }
 
             @Override
             public void onFailure(Call<GenericResult> call, Throwable t) {
                 ApiResponse<GenericResult> apiResponse = new ApiResponse<>(t);
-                a_2.c(apiResponse.errorMessage);
+                Timber.e(apiResponse.errorMessage);
             }
         });
     }

@@ -25,7 +25,9 @@ public class AuthPrefs {
         // fields below are set without waiting for that write.
         editor.apply();
         BaseSessionStore.phone = phone;
+        BaseSessionStore.userId = phone;
         BaseSessionStore.accessToken = accessToken;
+        BaseSessionStore.token = accessToken;
         BaseSessionStore.refreshToken = refreshToken;
         BaseSessionStore.tokenType = tokenType;
         BaseSessionStore.expiresIn = expiresIn;
@@ -49,6 +51,7 @@ public class AuthPrefs {
         editor.apply();
         BaseSessionStore.roles = null;
         BaseSessionStore.accessToken = null;
+        BaseSessionStore.token = null;
         BaseSessionStore.refreshToken = null;
         BaseSessionStore.tokenType = null;
         BaseSessionStore.expiresIn = 0;

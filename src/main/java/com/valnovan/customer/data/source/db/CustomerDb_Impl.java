@@ -141,11 +141,11 @@ public class CustomerDb_Impl extends CustomerDb {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is set and internalInitialize runs before user callbacks. A callback that
+        // mDatabase is set and internalInitInvalidationTracker runs before user callbacks. A callback that
         // queries or observes tables therefore sees a fully initialised database and invalidation
         // tracker.
         CustomerDb_Impl.this.mDatabase = _db;
-        CustomerDb_Impl.this.internalInitialize(_db);
+        CustomerDb_Impl.this.internalInitInvalidationTracker(_db);
         // mCallbacks is null when no callbacks were registered, so the loop is skipped rather than
         // failing.
         if (CustomerDb_Impl.this.mCallbacks != null) {
@@ -538,6 +538,21 @@ public class CustomerDb_Impl extends CustomerDb {
     // in this list, or queries on it will not refresh after writes. The names must match the SQL
     // table names exactly, for example "lock_car_gpses" and not the entity name.
     return new InvalidationTracker(this, "users","lockcars","locks","pushes","lock_car_gpses","cities","route_favorites","car_brands","car_series","car_models","car_model_favorites","orders","order_cars","logistics");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[]{"users","lockcars","locks","pushes","lock_car_gpses","cities","route_favorites","car_brands","car_series","car_models","car_model_favorites","orders","order_cars","logistics"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.valnovan.common.data.source.db.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class Order implements Parcelable {
     public String shippingPhone;
     public String driverName;
     public String driverPhone;
-    @c_2(a = "receiverName")
+    @SerializedName("receiverName")
     public String receiverrName;
     public String receiverPhone;
 

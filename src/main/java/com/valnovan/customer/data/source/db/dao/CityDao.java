@@ -8,12 +8,12 @@ import java.util.List;
 
 public interface CityDao {
 
-    int countCities(int pid);
+    int deleteCitiesByFromCode(int fromCode);
 
     /**
-     * Cities are selected by pid, which is passed as an int here.
+     * Cities are selected by fromCode, which is passed as an int here.
      */
-    LiveData<List<City>> getCities(int pid);
+    LiveData<List<City>> getCitiesByFromCode(int fromCode);
 
     void insertCities(List<City> cities);
 }

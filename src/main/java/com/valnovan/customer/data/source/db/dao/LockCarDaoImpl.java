@@ -17,33 +17,33 @@ import java.util.Set;
  * same column names, so a renamed or added column has to change in all of them.
  */
 public class LockCarDaoImpl implements LockCarDao {
-  private final android.arch.b.b.f __db;
+  private final android.arch.persistence.room.RoomDatabase __db;
 
   /**
    * Bound by insertLockCar and insertLockCars. Its SQL uses INSERT OR REPLACE, so a row that hits
    * a uniqueness conflict, such as an existing id, is replaced rather than making the call fail.
    */
-  private final android.arch.b.b.c_2<LockCarEntity> __insertionAdapterOfLockCarEntity;
+  private final android.arch.persistence.room.EntityInsertionAdapter<LockCarEntity> __insertionAdapterOfLockCarEntity;
 
   /**
    * Same columns and bindings as the adapter above, but its SQL uses INSERT OR ABORT, so a
    * conflicting row makes the insert fail instead of overwriting.
    */
-  private final android.arch.b.b.c_2<LockCarEntity> __insertionAdapterOfLockCarEntity_1;
+  private final android.arch.persistence.room.EntityInsertionAdapter<LockCarEntity> __insertionAdapterOfLockCarEntity_1;
 
-  private final android.arch.b.b.b_2<LockCarEntity> __updateAdapterOfLockCarEntity;
+  private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter<LockCarEntity> __updateAdapterOfLockCarEntity;
 
-  private final android.arch.b.b.j __preparedStmtOfDeleteAll;
+  private final android.arch.persistence.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final android.arch.b.b.j __preparedStmtOfDeleteStatusAtMostTwo;
+  private final android.arch.persistence.room.SharedSQLiteStatement __preparedStmtOfDeleteStatusAtMostTwo;
 
-  private final android.arch.b.b.j __preparedStmtOfDeleteStatusThree;
+  private final android.arch.persistence.room.SharedSQLiteStatement __preparedStmtOfDeleteStatusThree;
 
-  public LockCarDaoImpl(android.arch.b.b.f __db) {
+  public LockCarDaoImpl(android.arch.persistence.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLockCarEntity = new android.arch.b.b.c_2<LockCarEntity>(__db) {
+    this.__insertionAdapterOfLockCarEntity = new android.arch.persistence.room.EntityInsertionAdapter<LockCarEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The order of this column list is the order of the 1 to 17 placeholders. The bind method
         // below relies on it, so reordering one side without the other writes values into the
         // wrong columns.
@@ -51,296 +51,296 @@ public class LockCarDaoImpl implements LockCarDao {
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, LockCarEntity value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LockCarEntity value) {
         // id and status are bound without a null check, so every stored row gets a value in those
         // columns.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.sn == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.sn);
+          stmt.bindString(2, value.sn);
         }
         if (value.mark == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.mark);
+          stmt.bindString(3, value.mark);
         }
         if (value.vin == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.vin);
+          stmt.bindString(4, value.vin);
         }
         if (value.secret == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.secret);
+          stmt.bindString(5, value.secret);
         }
-        stmt.a(6, value.status);
+        stmt.bindLong(6, value.status);
         // A Photo is spread over columns 7 to 9. photo_id is bound without a null check, so any
         // non-null Photo stores a value there and reads back as non-null even when url and
         // thumbnail are null.
         final Photo _tmpPhoto = value.photo;
         if (_tmpPhoto != null) {
-          stmt.a(7, _tmpPhoto.id);
+          stmt.bindLong(7, _tmpPhoto.id);
           if (_tmpPhoto.url == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpPhoto.url);
+            stmt.bindString(8, _tmpPhoto.url);
           }
           if (_tmpPhoto.thumbnail == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
           } else {
-            stmt.a(9, _tmpPhoto.thumbnail);
+            stmt.bindString(9, _tmpPhoto.thumbnail);
           }
         } else {
           // A null Photo writes NULL into all three photo columns. This is the only case the
           // readers below turn back into a null photo.
-          stmt.a(7);
-          stmt.a(8);
-          stmt.a(9);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
         }
         // A GeoFence is spread over columns 10 to 17. id, radius, status and distance are bound
         // unconditionally, so any non-null GeoFence reads back as non-null.
         final GeoFence _tmpGeofence = value.geofence;
         if (_tmpGeofence != null) {
-          stmt.a(10, _tmpGeofence.id);
+          stmt.bindLong(10, _tmpGeofence.id);
           if (_tmpGeofence.name == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpGeofence.name);
+            stmt.bindString(11, _tmpGeofence.name);
           }
           if (_tmpGeofence.center == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpGeofence.center);
+            stmt.bindString(12, _tmpGeofence.center);
           }
           if (_tmpGeofence.address == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpGeofence.address);
+            stmt.bindString(13, _tmpGeofence.address);
           }
-          stmt.a(14, _tmpGeofence.radius);
-          stmt.a(15, _tmpGeofence.status);
-          stmt.a(16, _tmpGeofence.distance);
+          stmt.bindLong(14, _tmpGeofence.radius);
+          stmt.bindLong(15, _tmpGeofence.status);
+          stmt.bindLong(16, _tmpGeofence.distance);
           if (_tmpGeofence.valid_time == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpGeofence.valid_time);
+            stmt.bindString(17, _tmpGeofence.valid_time);
           }
         } else {
           // All eight fence columns must be NULL for the readers to restore geofence as null, so
           // none of them may be skipped here.
-          stmt.a(10);
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
         }
       }
     };
-    this.__insertionAdapterOfLockCarEntity_1 = new android.arch.b.b.c_2<LockCarEntity>(__db) {
+    this.__insertionAdapterOfLockCarEntity_1 = new android.arch.persistence.room.EntityInsertionAdapter<LockCarEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `lockcars`(`id`,`sn`,`mark`,`vin`,`secret`,`status`,`photo_id`,`photo_url`,`photo_thumbnail`,`fence_id`,`fence_name`,`fence_center`,`fence_address`,`fence_radius`,`fence_status`,`fence_distance`,`fence_valid_time`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, LockCarEntity value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LockCarEntity value) {
         // Binding is identical to the REPLACE adapter. Only the conflict clause in the SQL
         // differs.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.sn == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.sn);
+          stmt.bindString(2, value.sn);
         }
         if (value.mark == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.mark);
+          stmt.bindString(3, value.mark);
         }
         if (value.vin == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.vin);
+          stmt.bindString(4, value.vin);
         }
         if (value.secret == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.secret);
+          stmt.bindString(5, value.secret);
         }
-        stmt.a(6, value.status);
+        stmt.bindLong(6, value.status);
         final Photo _tmpPhoto = value.photo;
         if (_tmpPhoto != null) {
-          stmt.a(7, _tmpPhoto.id);
+          stmt.bindLong(7, _tmpPhoto.id);
           if (_tmpPhoto.url == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpPhoto.url);
+            stmt.bindString(8, _tmpPhoto.url);
           }
           if (_tmpPhoto.thumbnail == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
           } else {
-            stmt.a(9, _tmpPhoto.thumbnail);
+            stmt.bindString(9, _tmpPhoto.thumbnail);
           }
         } else {
-          stmt.a(7);
-          stmt.a(8);
-          stmt.a(9);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
         }
         final GeoFence _tmpGeofence = value.geofence;
         if (_tmpGeofence != null) {
-          stmt.a(10, _tmpGeofence.id);
+          stmt.bindLong(10, _tmpGeofence.id);
           if (_tmpGeofence.name == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpGeofence.name);
+            stmt.bindString(11, _tmpGeofence.name);
           }
           if (_tmpGeofence.center == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpGeofence.center);
+            stmt.bindString(12, _tmpGeofence.center);
           }
           if (_tmpGeofence.address == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpGeofence.address);
+            stmt.bindString(13, _tmpGeofence.address);
           }
-          stmt.a(14, _tmpGeofence.radius);
-          stmt.a(15, _tmpGeofence.status);
-          stmt.a(16, _tmpGeofence.distance);
+          stmt.bindLong(14, _tmpGeofence.radius);
+          stmt.bindLong(15, _tmpGeofence.status);
+          stmt.bindLong(16, _tmpGeofence.distance);
           if (_tmpGeofence.valid_time == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpGeofence.valid_time);
+            stmt.bindString(17, _tmpGeofence.valid_time);
           }
         } else {
-          stmt.a(10);
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
         }
       }
     };
     // The SET list binds placeholders 1 to 17 in the insert's column order. Placeholder 18 is the
     // WHERE id.
-    this.__updateAdapterOfLockCarEntity = new android.arch.b.b.b_2<LockCarEntity>(__db) {
+    this.__updateAdapterOfLockCarEntity = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<LockCarEntity>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `lockcars` SET `id` = ?,`sn` = ?,`mark` = ?,`vin` = ?,`secret` = ?,`status` = ?,`photo_id` = ?,`photo_url` = ?,`photo_thumbnail` = ?,`fence_id` = ?,`fence_name` = ?,`fence_center` = ?,`fence_address` = ?,`fence_radius` = ?,`fence_status` = ?,`fence_distance` = ?,`fence_valid_time` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, LockCarEntity value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, LockCarEntity value) {
         // The new id and the WHERE id both come from value.id, so this writes the row back under
         // the id it already has. Changing the id of a stored row through this adapter is not
         // possible.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.sn == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.sn);
+          stmt.bindString(2, value.sn);
         }
         if (value.mark == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.mark);
+          stmt.bindString(3, value.mark);
         }
         if (value.vin == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.vin);
+          stmt.bindString(4, value.vin);
         }
         if (value.secret == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.secret);
+          stmt.bindString(5, value.secret);
         }
-        stmt.a(6, value.status);
+        stmt.bindLong(6, value.status);
         final Photo _tmpPhoto = value.photo;
         if (_tmpPhoto != null) {
-          stmt.a(7, _tmpPhoto.id);
+          stmt.bindLong(7, _tmpPhoto.id);
           if (_tmpPhoto.url == null) {
-            stmt.a(8);
+            stmt.bindNull(8);
           } else {
-            stmt.a(8, _tmpPhoto.url);
+            stmt.bindString(8, _tmpPhoto.url);
           }
           if (_tmpPhoto.thumbnail == null) {
-            stmt.a(9);
+            stmt.bindNull(9);
           } else {
-            stmt.a(9, _tmpPhoto.thumbnail);
+            stmt.bindString(9, _tmpPhoto.thumbnail);
           }
         } else {
-          stmt.a(7);
-          stmt.a(8);
-          stmt.a(9);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
         }
         final GeoFence _tmpGeofence = value.geofence;
         if (_tmpGeofence != null) {
-          stmt.a(10, _tmpGeofence.id);
+          stmt.bindLong(10, _tmpGeofence.id);
           if (_tmpGeofence.name == null) {
-            stmt.a(11);
+            stmt.bindNull(11);
           } else {
-            stmt.a(11, _tmpGeofence.name);
+            stmt.bindString(11, _tmpGeofence.name);
           }
           if (_tmpGeofence.center == null) {
-            stmt.a(12);
+            stmt.bindNull(12);
           } else {
-            stmt.a(12, _tmpGeofence.center);
+            stmt.bindString(12, _tmpGeofence.center);
           }
           if (_tmpGeofence.address == null) {
-            stmt.a(13);
+            stmt.bindNull(13);
           } else {
-            stmt.a(13, _tmpGeofence.address);
+            stmt.bindString(13, _tmpGeofence.address);
           }
-          stmt.a(14, _tmpGeofence.radius);
-          stmt.a(15, _tmpGeofence.status);
-          stmt.a(16, _tmpGeofence.distance);
+          stmt.bindLong(14, _tmpGeofence.radius);
+          stmt.bindLong(15, _tmpGeofence.status);
+          stmt.bindLong(16, _tmpGeofence.distance);
           if (_tmpGeofence.valid_time == null) {
-            stmt.a(17);
+            stmt.bindNull(17);
           } else {
-            stmt.a(17, _tmpGeofence.valid_time);
+            stmt.bindString(17, _tmpGeofence.valid_time);
           }
         } else {
-          stmt.a(10);
-          stmt.a(11);
-          stmt.a(12);
-          stmt.a(13);
-          stmt.a(14);
-          stmt.a(15);
-          stmt.a(16);
-          stmt.a(17);
+          stmt.bindNull(10);
+          stmt.bindNull(11);
+          stmt.bindNull(12);
+          stmt.bindNull(13);
+          stmt.bindNull(14);
+          stmt.bindNull(15);
+          stmt.bindNull(16);
+          stmt.bindNull(17);
         }
         // Index 18 is the WHERE clause, the last placeholder in the UPDATE string.
-        stmt.a(18, value.id);
+        stmt.bindLong(18, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new android.arch.b.b.j(__db) {
+    this.__preparedStmtOfDeleteAll = new android.arch.persistence.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "DELETE FROM lockcars";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteStatusAtMostTwo = new android.arch.b.b.j(__db) {
+    this.__preparedStmtOfDeleteStatusAtMostTwo = new android.arch.persistence.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This predicate matches the filter in getLockCarsSorted, so this delete empties exactly
         // what that query shows. Rows with status 0, 1 or 2 go, while 3 and above stay.
         final String _query = "DELETE FROM lockcars WHERE status <= 2";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteStatusThree = new android.arch.b.b.j(__db) {
+    this.__preparedStmtOfDeleteStatusThree = new android.arch.persistence.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This predicate matches the filter in getLockCarsLatest. A row with status 4 or more is
         // hit by neither this nor the status <= 2 delete; only DELETE FROM lockcars removes it.
         final String _query = "DELETE FROM lockcars WHERE status = 3";
@@ -351,17 +351,17 @@ public class LockCarDaoImpl implements LockCarDao {
 
   @Override
   public long insertLockCar(LockCarEntity carEntity) {
-    // f() is always matched by g() in the finally block, even when the insert throws. h() sits
+    // beginTransaction() is always matched by endTransaction() in the finally block, even when the insert throws. setTransactionSuccessful() sits
     // after the insert, so it runs only when the insert succeeded.
-    __db.f();
+    __db.beginTransaction();
     try {
       // Goes through the OR REPLACE adapter, so inserting an entity whose id already exists
       // replaces that row.
-      long _result = __insertionAdapterOfLockCarEntity.a(carEntity);
-      __db.h();
+      long _result = __insertionAdapterOfLockCarEntity.insertAndReturnId(carEntity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -369,26 +369,26 @@ public class LockCarDaoImpl implements LockCarDao {
   public LiveData<List<LockCarEntity>> getAllLockCars() {
     // Highest id first. For ids 3, 10 and 7 the list is 10, 7, 3. The statement is built once and
     // reused on every recompute of the returned LiveData.
-    final android.arch.b.b.i _statement = android.arch.b.b.i.a("select * from lockcars ORDER BY id DESC", 0);
-    return new android.arch.lifecycle.b_2<List<LockCarEntity>>() {
-      private android.arch.b.b.d_2.b_2 _observer;
+    final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("select * from lockcars ORDER BY id DESC", 0);
+    return new android.arch.lifecycle.ComputableLiveData<List<LockCarEntity>>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<LockCarEntity> c() {
+      protected List<LockCarEntity> compute() {
         // The observer is created and registered only on the first compute. Later computes reuse
         // it, so recomputing never stacks up extra registrations.
         if (_observer == null) {
-          _observer = new android.arch.b.b.d_2.b_2("lockcars") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("lockcars") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
         // Each compute runs the query again. Every row is mapped to a fresh LockCarEntity, so
         // earlier emitted lists are never mutated.
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // Columns are looked up by name, not position. getColumnIndexOrThrow throws
           // IllegalArgumentException if a column is missing from the result, so a dropped column
@@ -462,34 +462,34 @@ public class LockCarDaoImpl implements LockCarDao {
       @Override
       protected void finalize() {
         // _statement lives as long as this LiveData and is shared by every recompute. It is handed
-        // to b() only here, not after each query.
-        _statement.b();
+        // to release() only here, not after each query.
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public LiveData<LockCarEntity> getLockCarById(long id) {
     // One placeholder, bound below at index 1 before the LiveData is created. The id is fixed for
     // the life of the returned LiveData.
-    final android.arch.b.b.i _statement = android.arch.b.b.i.a("SELECT * FROM lockcars WHERE id = ?", 1);
+    final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("SELECT * FROM lockcars WHERE id = ?", 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return new android.arch.lifecycle.b_2<LockCarEntity>() {
-      private android.arch.b.b.d_2.b_2 _observer;
+    _statement.bindLong(_argIndex, id);
+    return new android.arch.lifecycle.ComputableLiveData<LockCarEntity>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected LockCarEntity c() {
+      protected LockCarEntity compute() {
         if (_observer == null) {
-          _observer = new android.arch.b.b.d_2.b_2("lockcars") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("lockcars") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfSn = _cursor.getColumnIndexOrThrow("sn");
@@ -556,23 +556,23 @@ public class LockCarDaoImpl implements LockCarDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public void insertLockCars(List<LockCarEntity> carEntities) {
-    // The whole list is written between one f() and one g(), and h() is reached only when no
+    // The whole list is written between one beginTransaction() and one endTransaction(), and setTransactionSuccessful() is reached only when no
     // element threw.
-    __db.f();
+    __db.beginTransaction();
     try {
       // Uses the OR REPLACE adapter. Two entities in the list with the same id leave only the
       // later one's values in the table.
-      __insertionAdapterOfLockCarEntity.a(carEntities);
-      __db.h();
+      __insertionAdapterOfLockCarEntity.insert(carEntities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -580,22 +580,22 @@ public class LockCarDaoImpl implements LockCarDao {
   public LiveData<List<LockCarEntity>> getLockCarsSorted() {
     // Only rows with status 0, 1 or 2 (and any negative status) are returned, newest id first.
     // This is the same set the status <= 2 delete removes.
-    final android.arch.b.b.i _statement = android.arch.b.b.i.a("select * from lockcars WHERE status <= 2  ORDER BY id DESC", 0);
-    return new android.arch.lifecycle.b_2<List<LockCarEntity>>() {
-      private android.arch.b.b.d_2.b_2 _observer;
+    final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("select * from lockcars WHERE status <= 2  ORDER BY id DESC", 0);
+    return new android.arch.lifecycle.ComputableLiveData<List<LockCarEntity>>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<LockCarEntity> c() {
+      protected List<LockCarEntity> compute() {
         if (_observer == null) {
-          _observer = new android.arch.b.b.d_2.b_2("lockcars") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("lockcars") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfSn = _cursor.getColumnIndexOrThrow("sn");
@@ -659,31 +659,31 @@ public class LockCarDaoImpl implements LockCarDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   @Override
   public LiveData<List<LockCarEntity>> getLockCarsLatest() {
     // Only rows whose status is exactly 3 are returned, newest id first. This is the same set the
     // status = 3 delete removes.
-    final android.arch.b.b.i _statement = android.arch.b.b.i.a("select * from lockcars WHERE status = 3  ORDER BY id DESC", 0);
-    return new android.arch.lifecycle.b_2<List<LockCarEntity>>() {
-      private android.arch.b.b.d_2.b_2 _observer;
+    final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("select * from lockcars WHERE status = 3  ORDER BY id DESC", 0);
+    return new android.arch.lifecycle.ComputableLiveData<List<LockCarEntity>>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
       @Override
-      protected List<LockCarEntity> c() {
+      protected List<LockCarEntity> compute() {
         if (_observer == null) {
-          _observer = new android.arch.b.b.d_2.b_2("lockcars") {
+          _observer = new android.arch.persistence.room.InvalidationTracker.Observer("lockcars") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(_observer);
+          __db.getInvalidationTracker().addWeakObserver(_observer);
         }
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
           final int _cursorIndexOfSn = _cursor.getColumnIndexOrThrow("sn");
@@ -747,25 +747,25 @@ public class LockCarDaoImpl implements LockCarDao {
 
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
   // Deletes every row of lockcars.
   @Override
   public void beginTransaction() {
-    // Despite the method name, this runs DELETE FROM lockcars. The statement is taken with c()
-    // before f() so it is ready before the f()/g() span opens.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    // Despite the method name, this runs DELETE FROM lockcars. The statement is taken with acquire()
+    // before beginTransaction() so it is ready before the beginTransaction()/endTransaction() span opens.
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      // The statement is given back after g(), on both the success and the throwing path.
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __db.endTransaction();
+      // The statement is given back after endTransaction(), on both the success and the throwing path.
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -774,14 +774,14 @@ public class LockCarDaoImpl implements LockCarDao {
   public void setTransactionSuccessful() {
     // Despite the method name, this runs the status <= 2 delete. It uses the same acquire, run,
     // give-back order as the delete-all method above.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteStatusAtMostTwo.c();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatusAtMostTwo.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteStatusAtMostTwo.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteStatusAtMostTwo.release(_stmt);
     }
   }
 
@@ -790,14 +790,14 @@ public class LockCarDaoImpl implements LockCarDao {
   public void endTransaction() {
     // Despite the method name, this runs the status = 3 delete. A row with a status above 3
     // survives both this and the status <= 2 delete.
-    final android.arch.b.a.f _stmt = __preparedStmtOfDeleteStatusThree.c();
-    __db.f();
+    final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatusThree.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.h();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteStatusThree.a(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteStatusThree.release(_stmt);
     }
   }
 }

@@ -13,403 +13,403 @@ import java.util.Set;
  * string, every binder and the cursor reads in getOrder together.
  */
 public class OrderDaoImpl implements OrderDao {
-  private final android.arch.b.b.f __db;
+  private final android.arch.persistence.room.RoomDatabase __db;
 
-  private final android.arch.b.b.c_2 __insertionAdapterOfOrder;
+  private final android.arch.persistence.room.EntityInsertionAdapter __insertionAdapterOfOrder;
 
-  private final android.arch.b.b.c_2 __insertionAdapterOfOrder_1;
+  private final android.arch.persistence.room.EntityInsertionAdapter __insertionAdapterOfOrder_1;
 
-  private final android.arch.b.b.b_2 __deletionAdapterOfOrder;
+  private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter __deletionAdapterOfOrder;
 
-  private final android.arch.b.b.b_2 __updateAdapterOfOrder;
+  private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter __updateAdapterOfOrder;
 
-  private final android.arch.b.b.j __preparedStmtOfDeleteAll;
+  private final android.arch.persistence.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public OrderDaoImpl(android.arch.b.b.f __db) {
+  public OrderDaoImpl(android.arch.persistence.room.RoomDatabase __db) {
     this.__db = __db;
     // With OR REPLACE, inserting an Order whose id already exists overwrites that stored row
     // instead of failing.
-    this.__insertionAdapterOfOrder = new android.arch.b.b.c_2<Order>(__db) {
+    this.__insertionAdapterOfOrder = new android.arch.persistence.room.EntityInsertionAdapter<Order>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // 38 columns and 38 placeholders; position N here is the Nth column named, e.g. position
         // 15 is `invoice`.
         return "INSERT OR REPLACE INTO `orders`(`id`,`orderNo`,`status`,`statusDesc`,`payStatus`,`payStatusDesc`,`fromCode`,`toCode`,`fromCity`,`toCity`,`logisticsId`,`logisticsCompany`,`totalCarPrice`,`source`,`invoice`,`delivery`,`credit`,`insurance`,`creditLoan`,`creditEarnest`,`creditPrepay`,`creditBalance`,`creditInterest`,`creditRealPrepay`,`shippingFee`,`insuranceFee`,`fetchFee`,`deliveryFee`,`invoiceFee`,`totalFee`,`senderName`,`senderPhone`,`shippingName`,`shippingPhone`,`driverName`,`driverPhone`,`receiverrName`,`receiverPhone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, Order value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Order value) {
         // Positions start at 1, not 0, and follow the column list exactly; a shifted number writes
         // a value into the wrong column with no error.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         // Only the String fields can be null; a null one takes the index-only call and never
         // reaches the two-argument call, while primitive fields are always passed directly.
         if (value.orderNo == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.orderNo);
+          stmt.bindString(2, value.orderNo);
         }
-        stmt.a(3, value.status);
+        stmt.bindLong(3, value.status);
         if (value.statusDesc == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.statusDesc);
+          stmt.bindString(4, value.statusDesc);
         }
-        stmt.a(5, value.payStatus);
+        stmt.bindLong(5, value.payStatus);
         if (value.payStatusDesc == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.payStatusDesc);
+          stmt.bindString(6, value.payStatusDesc);
         }
-        stmt.a(7, value.fromCode);
-        stmt.a(8, value.toCode);
+        stmt.bindLong(7, value.fromCode);
+        stmt.bindLong(8, value.toCode);
         if (value.fromCity == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.fromCity);
+          stmt.bindString(9, value.fromCity);
         }
         if (value.toCity == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.toCity);
+          stmt.bindString(10, value.toCity);
         }
-        stmt.a(11, value.logisticsId);
+        stmt.bindLong(11, value.logisticsId);
         if (value.logisticsCompany == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.logisticsCompany);
+          stmt.bindString(12, value.logisticsCompany);
         }
-        stmt.a(13, value.totalCarPrice);
+        stmt.bindLong(13, value.totalCarPrice);
         if (value.source == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.source);
+          stmt.bindString(14, value.source);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0; getOrder reads any nonzero value back as true.
         _tmp = value.invoice ? 1 : 0;
-        stmt.a(15, _tmp);
+        stmt.bindLong(15, _tmp);
         final int _tmp_1;
         _tmp_1 = value.delivery ? 1 : 0;
-        stmt.a(16, _tmp_1);
+        stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.credit ? 1 : 0;
-        stmt.a(17, _tmp_2);
+        stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.insurance ? 1 : 0;
-        stmt.a(18, _tmp_3);
-        stmt.a(19, value.creditLoan);
-        stmt.a(20, value.creditEarnest);
-        stmt.a(21, value.creditPrepay);
-        stmt.a(22, value.creditBalance);
-        stmt.a(23, value.creditInterest);
-        stmt.a(24, value.creditRealPrepay);
-        stmt.a(25, value.shippingFee);
-        stmt.a(26, value.insuranceFee);
-        stmt.a(27, value.fetchFee);
-        stmt.a(28, value.deliveryFee);
-        stmt.a(29, value.invoiceFee);
-        stmt.a(30, value.totalFee);
+        stmt.bindLong(18, _tmp_3);
+        stmt.bindLong(19, value.creditLoan);
+        stmt.bindLong(20, value.creditEarnest);
+        stmt.bindLong(21, value.creditPrepay);
+        stmt.bindLong(22, value.creditBalance);
+        stmt.bindLong(23, value.creditInterest);
+        stmt.bindLong(24, value.creditRealPrepay);
+        stmt.bindLong(25, value.shippingFee);
+        stmt.bindLong(26, value.insuranceFee);
+        stmt.bindLong(27, value.fetchFee);
+        stmt.bindLong(28, value.deliveryFee);
+        stmt.bindLong(29, value.invoiceFee);
+        stmt.bindLong(30, value.totalFee);
         if (value.senderName == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.senderName);
+          stmt.bindString(31, value.senderName);
         }
         if (value.senderPhone == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.senderPhone);
+          stmt.bindString(32, value.senderPhone);
         }
         if (value.shippingName == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.shippingName);
+          stmt.bindString(33, value.shippingName);
         }
         if (value.shippingPhone == null) {
-          stmt.a(34);
+          stmt.bindNull(34);
         } else {
-          stmt.a(34, value.shippingPhone);
+          stmt.bindString(34, value.shippingPhone);
         }
         if (value.driverName == null) {
-          stmt.a(35);
+          stmt.bindNull(35);
         } else {
-          stmt.a(35, value.driverName);
+          stmt.bindString(35, value.driverName);
         }
         if (value.driverPhone == null) {
-          stmt.a(36);
+          stmt.bindNull(36);
         } else {
-          stmt.a(36, value.driverPhone);
+          stmt.bindString(36, value.driverPhone);
         }
         if (value.receiverrName == null) {
-          stmt.a(37);
+          stmt.bindNull(37);
         } else {
-          stmt.a(37, value.receiverrName);
+          stmt.bindString(37, value.receiverrName);
         }
         if (value.receiverPhone == null) {
-          stmt.a(38);
+          stmt.bindNull(38);
         } else {
-          stmt.a(38, value.receiverPhone);
+          stmt.bindString(38, value.receiverPhone);
         }
       }
     };
     // Same columns and binding as the adapter above, but OR ABORT makes an insert with an existing
     // id fail rather than replace the row.
-    this.__insertionAdapterOfOrder_1 = new android.arch.b.b.c_2<Order>(__db) {
+    this.__insertionAdapterOfOrder_1 = new android.arch.persistence.room.EntityInsertionAdapter<Order>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Must stay column-for-column identical to the OR REPLACE string, since this binder is a
         // copy of that one.
         return "INSERT OR ABORT INTO `orders`(`id`,`orderNo`,`status`,`statusDesc`,`payStatus`,`payStatusDesc`,`fromCode`,`toCode`,`fromCity`,`toCity`,`logisticsId`,`logisticsCompany`,`totalCarPrice`,`source`,`invoice`,`delivery`,`credit`,`insurance`,`creditLoan`,`creditEarnest`,`creditPrepay`,`creditBalance`,`creditInterest`,`creditRealPrepay`,`shippingFee`,`insuranceFee`,`fetchFee`,`deliveryFee`,`invoiceFee`,`totalFee`,`senderName`,`senderPhone`,`shippingName`,`shippingPhone`,`driverName`,`driverPhone`,`receiverrName`,`receiverPhone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, Order value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Order value) {
+        stmt.bindLong(1, value.id);
         if (value.orderNo == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.orderNo);
+          stmt.bindString(2, value.orderNo);
         }
-        stmt.a(3, value.status);
+        stmt.bindLong(3, value.status);
         if (value.statusDesc == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.statusDesc);
+          stmt.bindString(4, value.statusDesc);
         }
-        stmt.a(5, value.payStatus);
+        stmt.bindLong(5, value.payStatus);
         if (value.payStatusDesc == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.payStatusDesc);
+          stmt.bindString(6, value.payStatusDesc);
         }
-        stmt.a(7, value.fromCode);
-        stmt.a(8, value.toCode);
+        stmt.bindLong(7, value.fromCode);
+        stmt.bindLong(8, value.toCode);
         if (value.fromCity == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.fromCity);
+          stmt.bindString(9, value.fromCity);
         }
         if (value.toCity == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.toCity);
+          stmt.bindString(10, value.toCity);
         }
-        stmt.a(11, value.logisticsId);
+        stmt.bindLong(11, value.logisticsId);
         if (value.logisticsCompany == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.logisticsCompany);
+          stmt.bindString(12, value.logisticsCompany);
         }
-        stmt.a(13, value.totalCarPrice);
+        stmt.bindLong(13, value.totalCarPrice);
         if (value.source == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.source);
+          stmt.bindString(14, value.source);
         }
         final int _tmp;
         _tmp = value.invoice ? 1 : 0;
-        stmt.a(15, _tmp);
+        stmt.bindLong(15, _tmp);
         final int _tmp_1;
         _tmp_1 = value.delivery ? 1 : 0;
-        stmt.a(16, _tmp_1);
+        stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.credit ? 1 : 0;
-        stmt.a(17, _tmp_2);
+        stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.insurance ? 1 : 0;
-        stmt.a(18, _tmp_3);
-        stmt.a(19, value.creditLoan);
-        stmt.a(20, value.creditEarnest);
-        stmt.a(21, value.creditPrepay);
-        stmt.a(22, value.creditBalance);
-        stmt.a(23, value.creditInterest);
-        stmt.a(24, value.creditRealPrepay);
-        stmt.a(25, value.shippingFee);
-        stmt.a(26, value.insuranceFee);
-        stmt.a(27, value.fetchFee);
-        stmt.a(28, value.deliveryFee);
-        stmt.a(29, value.invoiceFee);
-        stmt.a(30, value.totalFee);
+        stmt.bindLong(18, _tmp_3);
+        stmt.bindLong(19, value.creditLoan);
+        stmt.bindLong(20, value.creditEarnest);
+        stmt.bindLong(21, value.creditPrepay);
+        stmt.bindLong(22, value.creditBalance);
+        stmt.bindLong(23, value.creditInterest);
+        stmt.bindLong(24, value.creditRealPrepay);
+        stmt.bindLong(25, value.shippingFee);
+        stmt.bindLong(26, value.insuranceFee);
+        stmt.bindLong(27, value.fetchFee);
+        stmt.bindLong(28, value.deliveryFee);
+        stmt.bindLong(29, value.invoiceFee);
+        stmt.bindLong(30, value.totalFee);
         if (value.senderName == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.senderName);
+          stmt.bindString(31, value.senderName);
         }
         if (value.senderPhone == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.senderPhone);
+          stmt.bindString(32, value.senderPhone);
         }
         if (value.shippingName == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.shippingName);
+          stmt.bindString(33, value.shippingName);
         }
         if (value.shippingPhone == null) {
-          stmt.a(34);
+          stmt.bindNull(34);
         } else {
-          stmt.a(34, value.shippingPhone);
+          stmt.bindString(34, value.shippingPhone);
         }
         if (value.driverName == null) {
-          stmt.a(35);
+          stmt.bindNull(35);
         } else {
-          stmt.a(35, value.driverName);
+          stmt.bindString(35, value.driverName);
         }
         if (value.driverPhone == null) {
-          stmt.a(36);
+          stmt.bindNull(36);
         } else {
-          stmt.a(36, value.driverPhone);
+          stmt.bindString(36, value.driverPhone);
         }
         if (value.receiverrName == null) {
-          stmt.a(37);
+          stmt.bindNull(37);
         } else {
-          stmt.a(37, value.receiverrName);
+          stmt.bindString(37, value.receiverrName);
         }
         if (value.receiverPhone == null) {
-          stmt.a(38);
+          stmt.bindNull(38);
         } else {
-          stmt.a(38, value.receiverPhone);
+          stmt.bindString(38, value.receiverPhone);
         }
       }
     };
-    this.__deletionAdapterOfOrder = new android.arch.b.b.b_2<Order>(__db) {
+    this.__deletionAdapterOfOrder = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Order>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Matches on `id` alone; every other field of the passed Order is ignored, and an id with
         // no row matches nothing.
         return "DELETE FROM `orders` WHERE `id` = ?";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, Order value) {
-        stmt.a(1, value.id);
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Order value) {
+        stmt.bindLong(1, value.id);
       }
     };
-    this.__updateAdapterOfOrder = new android.arch.b.b.b_2<Order>(__db) {
+    this.__updateAdapterOfOrder = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<Order>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // 39 placeholders: 38 SET values plus the `id` in WHERE, bound last.
         return "UPDATE OR ABORT `orders` SET `id` = ?,`orderNo` = ?,`status` = ?,`statusDesc` = ?,`payStatus` = ?,`payStatusDesc` = ?,`fromCode` = ?,`toCode` = ?,`fromCity` = ?,`toCity` = ?,`logisticsId` = ?,`logisticsCompany` = ?,`totalCarPrice` = ?,`source` = ?,`invoice` = ?,`delivery` = ?,`credit` = ?,`insurance` = ?,`creditLoan` = ?,`creditEarnest` = ?,`creditPrepay` = ?,`creditBalance` = ?,`creditInterest` = ?,`creditRealPrepay` = ?,`shippingFee` = ?,`insuranceFee` = ?,`fetchFee` = ?,`deliveryFee` = ?,`invoiceFee` = ?,`totalFee` = ?,`senderName` = ?,`senderPhone` = ?,`shippingName` = ?,`shippingPhone` = ?,`driverName` = ?,`driverPhone` = ?,`receiverrName` = ?,`receiverPhone` = ? WHERE `id` = ?";
       }
 
       @Override
-      public void a(android.arch.b.a.f stmt, Order value) {
+      public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, Order value) {
         // Position 1 rewrites `id` from the same value.id that the WHERE clause uses, so this
         // update cannot move a row to a new id.
-        stmt.a(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.orderNo == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.orderNo);
+          stmt.bindString(2, value.orderNo);
         }
-        stmt.a(3, value.status);
+        stmt.bindLong(3, value.status);
         if (value.statusDesc == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.statusDesc);
+          stmt.bindString(4, value.statusDesc);
         }
-        stmt.a(5, value.payStatus);
+        stmt.bindLong(5, value.payStatus);
         if (value.payStatusDesc == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.payStatusDesc);
+          stmt.bindString(6, value.payStatusDesc);
         }
-        stmt.a(7, value.fromCode);
-        stmt.a(8, value.toCode);
+        stmt.bindLong(7, value.fromCode);
+        stmt.bindLong(8, value.toCode);
         if (value.fromCity == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.fromCity);
+          stmt.bindString(9, value.fromCity);
         }
         if (value.toCity == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.toCity);
+          stmt.bindString(10, value.toCity);
         }
-        stmt.a(11, value.logisticsId);
+        stmt.bindLong(11, value.logisticsId);
         if (value.logisticsCompany == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.logisticsCompany);
+          stmt.bindString(12, value.logisticsCompany);
         }
-        stmt.a(13, value.totalCarPrice);
+        stmt.bindLong(13, value.totalCarPrice);
         if (value.source == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.source);
+          stmt.bindString(14, value.source);
         }
         final int _tmp;
         _tmp = value.invoice ? 1 : 0;
-        stmt.a(15, _tmp);
+        stmt.bindLong(15, _tmp);
         final int _tmp_1;
         _tmp_1 = value.delivery ? 1 : 0;
-        stmt.a(16, _tmp_1);
+        stmt.bindLong(16, _tmp_1);
         final int _tmp_2;
         _tmp_2 = value.credit ? 1 : 0;
-        stmt.a(17, _tmp_2);
+        stmt.bindLong(17, _tmp_2);
         final int _tmp_3;
         _tmp_3 = value.insurance ? 1 : 0;
-        stmt.a(18, _tmp_3);
-        stmt.a(19, value.creditLoan);
-        stmt.a(20, value.creditEarnest);
-        stmt.a(21, value.creditPrepay);
-        stmt.a(22, value.creditBalance);
-        stmt.a(23, value.creditInterest);
-        stmt.a(24, value.creditRealPrepay);
-        stmt.a(25, value.shippingFee);
-        stmt.a(26, value.insuranceFee);
-        stmt.a(27, value.fetchFee);
-        stmt.a(28, value.deliveryFee);
-        stmt.a(29, value.invoiceFee);
-        stmt.a(30, value.totalFee);
+        stmt.bindLong(18, _tmp_3);
+        stmt.bindLong(19, value.creditLoan);
+        stmt.bindLong(20, value.creditEarnest);
+        stmt.bindLong(21, value.creditPrepay);
+        stmt.bindLong(22, value.creditBalance);
+        stmt.bindLong(23, value.creditInterest);
+        stmt.bindLong(24, value.creditRealPrepay);
+        stmt.bindLong(25, value.shippingFee);
+        stmt.bindLong(26, value.insuranceFee);
+        stmt.bindLong(27, value.fetchFee);
+        stmt.bindLong(28, value.deliveryFee);
+        stmt.bindLong(29, value.invoiceFee);
+        stmt.bindLong(30, value.totalFee);
         if (value.senderName == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.senderName);
+          stmt.bindString(31, value.senderName);
         }
         if (value.senderPhone == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.senderPhone);
+          stmt.bindString(32, value.senderPhone);
         }
         if (value.shippingName == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.shippingName);
+          stmt.bindString(33, value.shippingName);
         }
         if (value.shippingPhone == null) {
-          stmt.a(34);
+          stmt.bindNull(34);
         } else {
-          stmt.a(34, value.shippingPhone);
+          stmt.bindString(34, value.shippingPhone);
         }
         if (value.driverName == null) {
-          stmt.a(35);
+          stmt.bindNull(35);
         } else {
-          stmt.a(35, value.driverName);
+          stmt.bindString(35, value.driverName);
         }
         if (value.driverPhone == null) {
-          stmt.a(36);
+          stmt.bindNull(36);
         } else {
-          stmt.a(36, value.driverPhone);
+          stmt.bindString(36, value.driverPhone);
         }
         if (value.receiverrName == null) {
-          stmt.a(37);
+          stmt.bindNull(37);
         } else {
-          stmt.a(37, value.receiverrName);
+          stmt.bindString(37, value.receiverrName);
         }
         if (value.receiverPhone == null) {
-          stmt.a(38);
+          stmt.bindNull(38);
         } else {
-          stmt.a(38, value.receiverPhone);
+          stmt.bindString(38, value.receiverPhone);
         }
         // WHERE key; with OR ABORT, a conflict raised by the new values fails the statement
         // instead of overwriting another row.
-        stmt.a(39, value.id);
+        stmt.bindLong(39, value.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new android.arch.b.b.j(__db) {
+    this.__preparedStmtOfDeleteAll = new android.arch.persistence.room.SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // No WHERE clause: every row of `orders` is removed.
         final String _query = "DELETE FROM orders";
         return _query;
@@ -419,50 +419,50 @@ public class OrderDaoImpl implements OrderDao {
 
   @Override
   public long insertOrder(Order user) {
-    // Called before the try, so if this call throws, the finally block never runs and g() is not
+    // Called before the try, so if this call throws, the finally block never runs and endTransaction() is not
     // called.
-    __db.f();
+    __db.beginTransaction();
     try {
-      // If the insert throws, h() is skipped and the exception propagates after g() runs.
-      long _result = __insertionAdapterOfOrder.a(user);
+      // If the insert throws, setTransactionSuccessful() is skipped and the exception propagates after endTransaction() runs.
+      long _result = __insertionAdapterOfOrder.insertAndReturnId(user);
       // Reached only when the insert returned normally; the result is returned only after this
       // call.
-      __db.h();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
       // Runs on every exit from the try, normal or exceptional.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public LiveData<Order> getOrder(long orderId) {
     // The second argument, 1, is the placeholder count and must match the single `?` in the query.
-    final android.arch.b.b.i _statement = android.arch.b.b.i.a("select * from orders WHERE id = ?", 1);
+    final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire("select * from orders WHERE id = ?", 1);
     int _argIndex = 1;
     // orderId is bound once here; every recompute reuses this bound statement, so the LiveData
     // always follows the same id.
-    _statement.a(_argIndex, orderId);
-    return new android.arch.lifecycle.b_2<Order>() {
-      private android.arch.b.b.d_2.b_2 observer;
+    _statement.bindLong(_argIndex, orderId);
+    return new android.arch.lifecycle.ComputableLiveData<Order>() {
+      private android.arch.persistence.room.InvalidationTracker.Observer observer;
 
       @Override
-      protected Order c() {
+      protected Order compute() {
         // Register once so that changes to the orders table recompute the value
         if(observer == null) {
           // The table name must match the one the query reads; the callback ignores which tables
-          // are reported and calls b() for any change to `orders`, including rows with other ids.
-          observer = new android.arch.b.b.d_2.b_2("orders") {
+          // are reported and calls invalidate() for any change to `orders`, including rows with other ids.
+          observer = new android.arch.persistence.room.InvalidationTracker.Observer("orders") {
             @Override
-            public void a(Set<String> tables) {
-              b();
+            public void onInvalidated(Set<String> tables) {
+              invalidate();
             }
           };
-          __db.i().b(observer);
+          __db.getInvalidationTracker().addWeakObserver(observer);
         }
         // The cursor is closed in finally, so it is released even when a column lookup below
         // throws.
-        final Cursor _cursor = __db.a(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // getColumnIndexOrThrow throws IllegalArgumentException when a column is absent, so a
           // table missing any of these 38 columns fails the read instead of leaving fields at
@@ -569,13 +569,13 @@ public class OrderDaoImpl implements OrderDao {
         }
       }
 
-      // _statement is reused by every call to c(), so its b() call is left until this object is
+      // _statement is reused by every call to compute(), so its release() call is left until this object is
       // finalized rather than made after each query.
       @Override
       protected void finalize() {
-        _statement.b();
+        _statement.release();
       }
-    }.a();
+    }.getLiveData();
   }
 
 }

@@ -13,19 +13,19 @@ import java.util.List;
  * PushReg fields and the table's schema.
  */
 public class PushRegDaoImpl implements PushRegDao {
-    private final android.arch.b.b.f db;
+    private final android.arch.persistence.room.RoomDatabase db;
 
-    private final android.arch.b.b.c_2 insertAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertAdapter;
 
-    private final android.arch.b.b.b_2 updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.b.b.j deleteAllStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement;
 
-    public PushRegDaoImpl(android.arch.b.b.f db) {
+    public PushRegDaoImpl(android.arch.persistence.room.RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new android.arch.b.b.c_2<PushReg>(db) {
+        this.insertAdapter = new android.arch.persistence.room.EntityInsertionAdapter<PushReg>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // INSERT OR REPLACE removes any stored row that clashes on a unique column and
                 // then inserts this one, so a registration with an existing key overwrites the old
                 // row instead of failing.
@@ -33,74 +33,74 @@ public class PushRegDaoImpl implements PushRegDao {
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, PushReg value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PushReg value) {
                 // Bind positions 1 to 7 follow the column list of the statement above. Reordering
                 // only one side writes values into the wrong columns.
-                stmt.a(1, value.id);
+                stmt.bindLong(1, value.id);
                 // A null alias takes the one-argument call instead of being passed as a value.
                 // alias is the only String bound here with such a check.
                 if (value.alias == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.alias);
+                    stmt.bindString(2, value.alias);
                 }
-                stmt.a(3, value.platform);
-                stmt.a(4, value.app);
-                stmt.a(5, value.userId);
+                stmt.bindLong(3, value.platform);
+                stmt.bindLong(4, value.app);
+                stmt.bindLong(5, value.userId);
                 Long _tmp;
                 // The converter's result can be null, hence the branch. Positions 6 and 7 are
                 // created_at and updated_at.
                 _tmp = DateConverter.toTimestamp(value.createdAt);
                 if (_tmp == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 _tmp = DateConverter.toTimestamp(value.updatedAt);
                 if (_tmp == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, _tmp);
+                    stmt.bindLong(7, _tmp);
                 }
             }
         };
-        this.updateAdapter = new android.arch.b.b.b_2<PushReg>(db) {
+        this.updateAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<PushReg>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `pushes` SET `id` = ?,`alias` = ?,`platform` = ?,`app` = ?,`user_id` = ?,`created_at` = ?,`updated_at` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, PushReg value) {
-                stmt.a(1, value.id);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, PushReg value) {
+                stmt.bindLong(1, value.id);
                 if (value.alias == null) {
-                    stmt.a(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.a(2, value.alias);
+                    stmt.bindString(2, value.alias);
                 }
-                stmt.a(3, value.platform);
-                stmt.a(4, value.app);
-                stmt.a(5, value.userId);
+                stmt.bindLong(3, value.platform);
+                stmt.bindLong(4, value.app);
+                stmt.bindLong(5, value.userId);
                 Long _tmp;
                 _tmp = DateConverter.toTimestamp(value.createdAt);
                 if (_tmp == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, _tmp);
+                    stmt.bindLong(6, _tmp);
                 }
                 _tmp = DateConverter.toTimestamp(value.updatedAt);
                 if (_tmp == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, _tmp);
+                    stmt.bindLong(7, _tmp);
                 }
                 // the row to update is matched by its id
-                stmt.a(8, value.id);
+                stmt.bindLong(8, value.id);
             }
         };
-        this.deleteAllStatement = new android.arch.b.b.j(db) {
+        this.deleteAllStatement = new android.arch.persistence.room.SharedSQLiteStatement(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM pushes";
                 return _query;
             }
@@ -109,23 +109,23 @@ public class PushRegDaoImpl implements PushRegDao {
 
     @Override
     public long insert(PushReg reg) {
-        // h() runs only after the write returns normally. g() sits in finally, so it runs on every
+        // setTransactionSuccessful() runs only after the write returns normally. endTransaction() sits in finally, so it runs on every
         // path, including a throwing write.
-        db.f();
+        db.beginTransaction();
         try {
-            long _result = insertAdapter.a(reg);
-            db.h();
+            long _result = insertAdapter.insertAndReturnId(reg);
+            db.setTransactionSuccessful();
             return _result;
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public List<PushReg> loadAll() {
         final String _sql = "select * from pushes";
-        final android.arch.b.b.i _statement = android.arch.b.b.i.a(_sql, 0);
-        final Cursor _cursor = db.a(_statement);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 0);
+        final Cursor _cursor = db.query(_statement);
         try {
             // A renamed or missing column makes getColumnIndexOrThrow throw. The finally block
             // still releases the cursor and the statement.
@@ -179,22 +179,22 @@ public class PushRegDaoImpl implements PushRegDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.b();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAll() {
-        // The statement is taken before f() and handed back to deleteAllStatement in finally,
-        // after g(). This way it is returned even when the delete throws.
-        final android.arch.b.a.f _stmt = deleteAllStatement.c();
-        db.f();
+        // The statement is taken before beginTransaction() and handed back to deleteAllStatement in finally,
+        // after endTransaction(). This way it is returned even when the delete throws.
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        db.beginTransaction();
         try {
-            _stmt.a();
-            db.h();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
-            deleteAllStatement.a(_stmt);
+            db.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 }

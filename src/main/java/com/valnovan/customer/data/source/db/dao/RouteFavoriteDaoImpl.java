@@ -14,155 +14,155 @@ import java.util.Set;
  * entity fields and the table's schema.
  */
 public class RouteFavoriteDaoImpl implements RouteFavoriteDao {
-    private final android.arch.b.b.f db;
+    private final android.arch.persistence.room.RoomDatabase db;
 
-    private final android.arch.b.b.c_2 insertAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertAdapter;
 
-    private final android.arch.b.b.c_2 insertOrAbortAdapter;
+    private final android.arch.persistence.room.EntityInsertionAdapter insertOrAbortAdapter;
 
-    private final android.arch.b.b.b_2 deleteAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter deleteAdapter;
 
-    private final android.arch.b.b.b_2 updateAdapter;
+    private final android.arch.persistence.room.EntityDeletionOrUpdateAdapter updateAdapter;
 
-    private final android.arch.b.b.j deleteAllStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteAllStatement;
 
-    private final android.arch.b.b.j deleteByCodeStatement;
+    private final android.arch.persistence.room.SharedSQLiteStatement deleteByCodeStatement;
 
-    public RouteFavoriteDaoImpl(android.arch.b.b.f db) {
+    public RouteFavoriteDaoImpl(android.arch.persistence.room.RoomDatabase db) {
         this.db = db;
-        this.insertAdapter = new android.arch.b.b.c_2<RouteFavorite>(db) {
+        this.insertAdapter = new android.arch.persistence.room.EntityInsertionAdapter<RouteFavorite>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 // INSERT OR REPLACE lets a row that clashes on a unique column replace the stored
                 // one instead of aborting the write.
                 return "INSERT OR REPLACE INTO `route_favorites`(`id`,`user_id`,`fromCode`,`toCode`,`fromCity`,`toCity`,`logisticsCompany`,`logisticsId`,`count`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, RouteFavorite value) {
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, RouteFavorite value) {
                 // Bind positions 1 to 9 follow the column list above. fromCity, toCity,
                 // logisticsCompany and logisticsId are the only values checked for null; a null
                 // one takes the one-argument call.
-                stmt.a(1, value.id);
-                stmt.a(2, value.userId);
-                stmt.a(3, value.fromCode);
-                stmt.a(4, value.toCode);
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.fromCode);
+                stmt.bindLong(4, value.toCode);
                 if (value.fromCity == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.fromCity);
+                    stmt.bindString(5, value.fromCity);
                 }
                 if (value.toCity == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.toCity);
+                    stmt.bindString(6, value.toCity);
                 }
                 if (value.logisticsCompany == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.logisticsCompany);
+                    stmt.bindString(7, value.logisticsCompany);
                 }
                 if (value.logisticsId == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.logisticsId);
+                    stmt.bindString(8, value.logisticsId);
                 }
-                stmt.a(9, value.count);
+                stmt.bindLong(9, value.count);
             }
         };
-        this.insertOrAbortAdapter = new android.arch.b.b.c_2<RouteFavorite>(db) {
+        this.insertOrAbortAdapter = new android.arch.persistence.room.EntityInsertionAdapter<RouteFavorite>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "INSERT OR ABORT INTO `route_favorites`(`id`,`user_id`,`fromCode`,`toCode`,`fromCity`,`toCity`,`logisticsCompany`,`logisticsId`,`count`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, RouteFavorite value) {
-                stmt.a(1, value.id);
-                stmt.a(2, value.userId);
-                stmt.a(3, value.fromCode);
-                stmt.a(4, value.toCode);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, RouteFavorite value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.fromCode);
+                stmt.bindLong(4, value.toCode);
                 if (value.fromCity == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.fromCity);
+                    stmt.bindString(5, value.fromCity);
                 }
                 if (value.toCity == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.toCity);
+                    stmt.bindString(6, value.toCity);
                 }
                 if (value.logisticsCompany == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.logisticsCompany);
+                    stmt.bindString(7, value.logisticsCompany);
                 }
                 if (value.logisticsId == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.logisticsId);
+                    stmt.bindString(8, value.logisticsId);
                 }
-                stmt.a(9, value.count);
+                stmt.bindLong(9, value.count);
             }
         };
-        this.deleteAdapter = new android.arch.b.b.b_2<RouteFavorite>(db) {
+        this.deleteAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<RouteFavorite>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "DELETE FROM `route_favorites` WHERE `id` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, RouteFavorite value) {
-                stmt.a(1, value.id);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, RouteFavorite value) {
+                stmt.bindLong(1, value.id);
             }
         };
-        this.updateAdapter = new android.arch.b.b.b_2<RouteFavorite>(db) {
+        this.updateAdapter = new android.arch.persistence.room.EntityDeletionOrUpdateAdapter<RouteFavorite>(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `route_favorites` SET `id` = ?,`user_id` = ?,`fromCode` = ?,`toCode` = ?,`fromCity` = ?,`toCity` = ?,`logisticsCompany` = ?,`logisticsId` = ?,`count` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void a(android.arch.b.a.f stmt, RouteFavorite value) {
-                stmt.a(1, value.id);
-                stmt.a(2, value.userId);
-                stmt.a(3, value.fromCode);
-                stmt.a(4, value.toCode);
+            public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, RouteFavorite value) {
+                stmt.bindLong(1, value.id);
+                stmt.bindLong(2, value.userId);
+                stmt.bindLong(3, value.fromCode);
+                stmt.bindLong(4, value.toCode);
                 if (value.fromCity == null) {
-                    stmt.a(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.a(5, value.fromCity);
+                    stmt.bindString(5, value.fromCity);
                 }
                 if (value.toCity == null) {
-                    stmt.a(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.a(6, value.toCity);
+                    stmt.bindString(6, value.toCity);
                 }
                 if (value.logisticsCompany == null) {
-                    stmt.a(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.a(7, value.logisticsCompany);
+                    stmt.bindString(7, value.logisticsCompany);
                 }
                 if (value.logisticsId == null) {
-                    stmt.a(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.a(8, value.logisticsId);
+                    stmt.bindString(8, value.logisticsId);
                 }
-                stmt.a(9, value.count);
+                stmt.bindLong(9, value.count);
                 // the row to update is matched by its id
-                stmt.a(10, value.id);
+                stmt.bindLong(10, value.id);
             }
         };
-        this.deleteAllStatement = new android.arch.b.b.j(db) {
+        this.deleteAllStatement = new android.arch.persistence.room.SharedSQLiteStatement(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM route_favorites";
                 return _query;
             }
         };
-        this.deleteByCodeStatement = new android.arch.b.b.j(db) {
+        this.deleteByCodeStatement = new android.arch.persistence.room.SharedSQLiteStatement(db) {
             @Override
-            public String a() {
+            public String createQuery() {
                 final String _query = "DELETE FROM route_favorites WHERE fromCode = ?";
                 return _query;
             }
@@ -172,28 +172,28 @@ public class RouteFavoriteDaoImpl implements RouteFavoriteDao {
     @Override
     public LiveData<List<RouteFavorite>> observeAll() {
         final String _sql = "select * from route_favorites";
-        final android.arch.b.b.i _statement = android.arch.b.b.i.a(_sql, 0);
+        final android.arch.persistence.room.RoomSQLiteQuery _statement = android.arch.persistence.room.RoomSQLiteQuery.acquire(_sql, 0);
         // The query statement is created once and reused every time the result is recomputed. That
         // is why it is released only in finalize and not after each read.
-        return new android.arch.lifecycle.b_2<List<RouteFavorite>>() {
-            private android.arch.b.b.d_2.b_2 _observer;
+        return new android.arch.lifecycle.ComputableLiveData<List<RouteFavorite>>() {
+            private android.arch.persistence.room.InvalidationTracker.Observer _observer;
 
             @Override
-            protected List<RouteFavorite> c() {
+            protected List<RouteFavorite> compute() {
                 // The observer is created and registered only on the first computation. Later runs
                 // reuse it rather than registering again.
                 if (_observer == null) {
                     // recompute the result whenever the route_favorites table changes
-                    _observer = new android.arch.b.b.d_2.b_2("route_favorites") {
+                    _observer = new android.arch.persistence.room.InvalidationTracker.Observer("route_favorites") {
                         @Override
-                        public void a(Set<String> tables) {
-                            b();
+                        public void onInvalidated(Set<String> tables) {
+                            invalidate();
                         }
                     };
-                    db.i().b(_observer);
+                    db.getInvalidationTracker().addWeakObserver(_observer);
                 }
                 // Every run queries the whole table afresh. An empty table gives an empty list.
-                final Cursor _cursor = db.a(_statement);
+                final Cursor _cursor = db.query(_statement);
                 try {
                     final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("id");
                     final int _cursorIndexOfUserId = _cursor.getColumnIndexOrThrow("user_id");
@@ -252,39 +252,39 @@ public class RouteFavoriteDaoImpl implements RouteFavoriteDao {
 
             @Override
             protected void finalize() {
-                _statement.b();
+                _statement.release();
             }
-        }.a();
+        }.getLiveData();
     }
 
     @Override
     public void insert(List<RouteFavorite> favorites) {
-        // The whole list is written inside one f()/h()/g() bracket. If any row throws, h() is
+        // The whole list is written inside one beginTransaction()/setTransactionSuccessful()/endTransaction() bracket. If any row throws, setTransactionSuccessful() is
         // skipped for the entire list, not just that row. An empty list runs the bracket with
         // nothing written.
-        db.f();
+        db.beginTransaction();
         try {
             // Rows go in list order. If two entries share a unique key, the later one is what
             // remains stored.
-            insertAdapter.a(favorites);
-            db.h();
+            insertAdapter.insert(favorites);
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
+            db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        // The statement is taken before f() and handed back to deleteAllStatement after g(), on
+        // The statement is taken before beginTransaction() and handed back to deleteAllStatement after endTransaction(), on
         // every path including a throwing delete.
-        final android.arch.b.a.f _stmt = deleteAllStatement.c();
-        db.f();
+        final android.arch.persistence.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        db.beginTransaction();
         try {
-            _stmt.a();
-            db.h();
+            _stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.g();
-            deleteAllStatement.a(_stmt);
+            db.endTransaction();
+            deleteAllStatement.release(_stmt);
         }
     }
 
