@@ -1,10 +1,10 @@
 package com.valnovan.common.mvvm;
 
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 public class BaseViewModel extends ViewModel {
-    private final o<Event> liveEvent = new o<>();
+    private final MutableLiveData<Event> liveEvent = new MutableLiveData<>();
 
     protected boolean autoLoad = true;
 
@@ -12,14 +12,14 @@ public class BaseViewModel extends ViewModel {
      * Wraps only the success flag in an Event; the event's content is always null.
      */
     protected void postEvent(boolean success) {
-        liveEvent.b(new Event(success, null));
+        liveEvent.setValue(new Event(success, null));
     }
 
     protected void enableAutoLoad() {
         autoLoad = true;
     }
 
-    public o<Event> getLiveEvent() {
+    public MutableLiveData<Event> getLiveEvent() {
         return liveEvent;
     }
 }

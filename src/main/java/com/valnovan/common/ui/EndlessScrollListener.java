@@ -26,8 +26,8 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
         int visibleItemCount = recyclerView.getChildCount();
-        int totalItemCount = layoutManager.F();
-        int firstVisibleItem = layoutManager.m();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
         // Only downward scrolls can trigger a load.
         if (dy > 0) {

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 
 public class BaseActivity extends AppCompatActivity {
-    protected android.support.v7.app.a_2 actionBar;
+    protected android.support.v7.app.ActionBar actionBar;
 
     /**
      * showTitle, showTitleRes and setActionBarHidden use actionBar, which stays null unless this
@@ -19,8 +19,8 @@ public class BaseActivity extends AppCompatActivity {
             setSupportActionBar(mtb);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.b(true);
-                actionBar.a(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setDisplayShowHomeEnabled(true);
             }
         }
     }
@@ -34,14 +34,18 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void showTitle(String title) {
-        actionBar.a(title);
+        actionBar.setTitle(title);
     }
 
     protected void showTitleRes(int title) {
-        actionBar.a(title);
+        actionBar.setTitle(title);
     }
 
     protected void setActionBarHidden(boolean hidden) {
-        actionBar.c(!hidden);
+        actionBar.setDisplayShowTitleEnabled(!hidden);
+    }
+
+    protected void setHomeIndicator(int resId) {
+        actionBar.setHomeAsUpIndicator(resId);
     }
 }

@@ -3,20 +3,20 @@ package com.valnovan.common.ui.base;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-public class BaseInjectActivity extends BaseActivity implements a.a.a.b_2 {
+public class BaseInjectActivity extends BaseActivity implements dagger.android.support.HasSupportFragmentInjector {
     /**
-     * Set from outside through ActivityInjector and returned by c_().
+     * Set from outside through ActivityInjector and returned by supportFragmentInjector().
      */
-    a.a.d_2<Fragment> androidInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> androidInjector;
 
     @Override
-    public a.a.b_2<Fragment> c_() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        a.a.a_2.a(this);
+        dagger.android.AndroidInjection.inject(this);
         super.onCreate(savedInstanceState);
     }
 }

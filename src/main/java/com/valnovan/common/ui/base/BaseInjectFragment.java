@@ -3,20 +3,20 @@ package com.valnovan.common.ui.base;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 
-public class BaseInjectFragment extends BaseFragment implements a.a.a.b_2 {
+public class BaseInjectFragment extends BaseFragment implements dagger.android.support.HasSupportFragmentInjector {
     /**
-     * Set from outside through FragmentInjector and returned by c_().
+     * Set from outside through FragmentInjector and returned by supportFragmentInjector().
      */
-    a.a.d_2<Fragment> androidInjector;
+    dagger.android.DispatchingAndroidInjector<Fragment> androidInjector;
 
     @Override
-    public a.a.b_2<Fragment> c_() {
+    public dagger.android.AndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 
     @Override
     public void onAttach(Context context) {
-        a.a.a.a_2.a(this);
+        dagger.android.support.AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 }

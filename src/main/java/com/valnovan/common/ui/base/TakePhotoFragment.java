@@ -95,7 +95,7 @@ public class TakePhotoFragment extends BaseInjectFragment {
                             public void onClick(View v) {
                                 requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);
                             }
-                        }).b();
+                        }).show();
                 } else {
                     // no explanation needed, we can request the permission
                     requestPermissions(new String[]{Manifest.permission.CAMERA}, 0);

@@ -28,15 +28,15 @@ public class UpdateDialog extends DialogFragment {
 
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity(),
                 AppResources.style.DarkAlertDialogStyle);
-        // The title shows the version prefixed with v. The second button only calls a() and never
+        // The title shows the version prefixed with v. The second button only calls dismiss() and never
         // notifies the listener.
-        builder.a("检测到新版本(v" + versionName + ")").b(releaseNote)
-                .a("立即下载", (d, w)-> {
-                    a();
+        builder.setTitle("检测到新版本(v" + versionName + ")").setMessage(releaseNote)
+                .setPositiveButton("立即下载", (d, w)-> {
+                    dismiss();
                     listener.onDownload(w);
                 })
-                .b("稍后再说", (d, w)-> a());
-        return builder.b();
+                .setNegativeButton("稍后再说", (d, w)-> dismiss());
+        return builder.create();
     }
 
     public interface OnUpdateListener {

@@ -20,8 +20,8 @@ public class SelectPhotoDialog extends DialogFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         // Passes the tapped index from the select_photo array to the listener. TakePhotoFragment
         // treats 0 as taking a photo.
-        builder.b(AppResources.array.select_photo, (d, w) -> listener.onSelect(w));
-        return builder.b();
+        builder.setItems(AppResources.array.select_photo, (d, w) -> listener.onSelect(w));
+        return builder.create();
     }
 
     public interface OnSelectListener {

@@ -20,14 +20,14 @@ public class StoragePermissionDialog extends DialogFragment {
         android.support.v7.app.AlertDialog.Builder builder =
                 new android.support.v7.app.AlertDialog.Builder(getActivity(),
                         AppResources.style.DarkAlertDialogStyle);
-        // Shows the storage permission text with a single button. That button calls a() and then
+        // Shows the storage permission text with a single button. That button calls dismiss() and then
         // passes its index to the listener.
-        builder.a(AppResources.string.permission_storage)
-                .a("确定", (d, w)-> {
-                    a();
+        builder.setMessage(AppResources.string.permission_storage)
+                .setPositiveButton("确定", (d, w)-> {
+                    dismiss();
                     listener.onConfirm(w);
                 });
-        return builder.b();
+        return builder.create();
     }
 
     public interface OnConfirmListener {

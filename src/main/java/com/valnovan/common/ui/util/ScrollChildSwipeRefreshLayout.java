@@ -1,7 +1,7 @@
 package com.valnovan.common.ui.util;
 
 import android.content.Context;
-import android.support.v4.view.t;
+import android.support.v4.view.ViewCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.view.View;
 public class ScrollChildSwipeRefreshLayout extends SwipeRefreshLayout {
 
     /**
-     * When null, c() falls back to the superclass; passing null to setScrollUpChild restores that.
+     * When null, canChildScrollUp() falls back to the superclass; passing null to setScrollUpChild restores that.
      */
     private View scrollUpChild;
 
@@ -26,10 +26,10 @@ public class ScrollChildSwipeRefreshLayout extends SwipeRefreshLayout {
 
     // 有指定子视图时，由它判断能否向上滚动
     @Override
-    public boolean c() {
+    public boolean canChildScrollUp() {
         return scrollUpChild != null
-                ? t.a(scrollUpChild, -1)
-                : super.c();
+                ? ViewCompat.canScrollVertically(scrollUpChild, -1)
+                : super.canChildScrollUp();
     }
 
     /**
