@@ -63,7 +63,7 @@ public class TravelRepository {
                 // An empty or null reply changes nothing, so stale cities stay cached.
                 if(item != null && !item.isEmpty()){
                     // Destinations replace the old rows for this origin and are stamped with
-                    // fromCode so getByFromCode finds them. Origins (0) are inserted without a
+                    // fromCode so getCitiesByFromCode finds them. Origins (0) are inserted without a
                     // delete.
                     if(fromCode > 0){
                         cityDao.deleteCitiesByFromCode(fromCode);
