@@ -348,13 +348,13 @@ public class BackendServer {
             out.add("credit", rt.get("credit"));
             return out;
         });
-        on("GET", "api/routes/favorites", false, r -> page(sortByCount(favorites(r.user, "_routes")), r.qi("page")));
+        on("GET", "api/routes/favorites", false, r -> page(sortByCount(r.user.getAsJsonArray("_routes")), r.qi("page")));
 
         // car catalogue
         on("GET", "api/carbrands", false, r -> brands);
         on("GET", "api/carseries", false, r -> children(series, r.q("pid")));
         on("GET", "api/carmodels", false, r -> children(models, r.q("pid")));
-        on("GET", "api/carmodels/favorites", false, r -> sortByCount(favorites(r.user, "_models")));
+        on("GET", "api/carmodels/favorites", false, r -> sortByCount(r.user.getAsJsonArray("_models")));
 
         // orders
         on("POST", "api/orders", false, r -> {
@@ -768,12 +768,12 @@ public class BackendServer {
     }
 
     private JsonObject addUser(String phone, String password, String name, int certification, JsonArray roleNames) {
-        JsonObject u = new JsonObject(), roles = null;
-        JsonArray list = new JsonArray();
+        JsonObject u = new JsonObject();
+        JsonArray roles = new JsonArray();
         for (JsonElement n : roleNames) {
-            roles = new JsonObject();
-            roles.add("name", n);
-            list.add(roles);
+            JsonObject role = new JsonObject();
+            role.add("name", n);
+            roles.add(role);
         }
         u.addProperty("id", ++seq);
         u.addProperty("name", name);
@@ -781,7 +781,7 @@ public class BackendServer {
         u.addProperty("enabled", true);
         u.addProperty("locked", false);
         u.addProperty("certification", certification);
-        u.add("roles", list);
+        u.add("roles", roles);
         u.addProperty("_password", password);
         u.add("_routes", new JsonArray());
         u.add("_models", new JsonArray());
@@ -823,15 +823,11 @@ public class BackendServer {
         return out;
     }
 
-    private static JsonArray favorites(JsonObject user, String kind) {
-        return user.getAsJsonArray(kind);
-    }
-
     /** Adds one use of item (a car model or a route with its carrier) to the user's favourites. */
     private void countFavorite(JsonObject user, String kind, String wrap, JsonObject item) {
         JsonObject body = wrap == null ? item : new JsonObject();
         if (wrap != null) body.add(wrap, item);
-        for (JsonElement e : favorites(user, kind)) {
+        for (JsonElement e : user.getAsJsonArray(kind)) {
             JsonObject f = e.getAsJsonObject(), key = copy(f);
             key.remove("id");
             key.remove("userId");
@@ -844,7 +840,7 @@ public class BackendServer {
         body.addProperty("id", ++seq);
         body.add("userId", user.get("id"));
         body.addProperty("count", 1);
-        favorites(user, kind).add(body);
+        user.getAsJsonArray(kind).add(body);
     }
 
     private static List<JsonElement> sortByCount(JsonArray list) {
