@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.valnovan.common.data.source.db.entity.Order;
 import com.valnovan.common.data.source.db.entity.OrderCar;
-import com.valnovan.common.util.OrderCarUtils;
+import com.valnovan.common.util.OrderTextUtils;
 import com.valnovan.common.util.binding.ViewBindingAdapters;
 import com.valnovan.customer.R;
 
@@ -156,7 +156,7 @@ public class HeaderOrderBinding extends ViewDataBinding {
             // reads as the prefix then 12345.
             orderNoLabel = ("订单号：" + orderOrderNo);
             // This is called even when the order or its car list is null.
-            orderCarsAsString = OrderCarUtils.formatCarList(orderCars);
+            orderCarsAsString = OrderTextUtils.formatCarList(orderCars);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.carsText, orderCarsAsString);

@@ -201,7 +201,7 @@ public class FragmentAddorderBinding extends ViewDataBinding implements OnClickL
         // 0x6 covers a handler change or a full invalidate. For example, setHandler on a clean
         // binding leaves flags at 0x2, so this runs but the listener branch does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.partialRoute.setHandler(handler);
+            this.partialRoute.setClickListener(handler);
         }
         // This runs on every pass, even with zero flags here, so the child's own pending changes
         // are applied.

@@ -89,7 +89,7 @@ public class FragmentMostUsedBinding extends android.databinding.ViewDataBinding
 			this.dirtyFlags = 0;
 		}
 	}
-	public static FragmentMostUsedBinding bindView(View root, DataBindingComponent bindingComponent) {
+	public static FragmentMostUsedBinding bind(View root, DataBindingComponent bindingComponent) {
 		final Object tag = root.getTag();
 		// A null or different tag throws here instead of building a wrong binding.
 		if (!"layout/fragment_most_used_0".equals(tag)) {

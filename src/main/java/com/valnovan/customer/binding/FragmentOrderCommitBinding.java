@@ -118,7 +118,7 @@ public class FragmentOrderCommitBinding extends android.databinding.ViewDataBind
         invalidateAll();
     }
 
-    public static FragmentOrderCommitBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderCommitBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view without this exact tag, including one whose tag is null, is rejected with a
         // RuntimeException.
         if (!"layout/fragment_order_commit_0".equals(view.getTag())) {

@@ -75,7 +75,7 @@ public class FragmentOrderDetailBinding extends android.databinding.ViewDataBind
         invalidateAll();
     }
 
-    public static FragmentOrderDetailBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderDetailBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -254,7 +254,7 @@ public class FragmentOrderDetailBinding extends android.databinding.ViewDataBind
         // handler.
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            traceBinding.setHandler(Handler);
+            traceBinding.setClickListener(Handler);
         }
         // Children run on every pass, whatever flags were set, so a change marked only inside a
         // child is still applied.

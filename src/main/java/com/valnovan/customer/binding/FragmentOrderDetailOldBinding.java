@@ -90,7 +90,7 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
 
-    public static FragmentOrderDetailOldBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderDetailOldBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_detail_old_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -250,7 +250,7 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         // 0x50 is handler (0x10) or full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
 
-            traceBinding.setHandler(Handler);
+            traceBinding.setClickListener(Handler);
         }
         // Every child runs on each pass, regardless of which bits were set.
         executeBindingsOn(headerBinding);

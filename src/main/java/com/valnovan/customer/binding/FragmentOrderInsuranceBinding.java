@@ -76,7 +76,7 @@ public class FragmentOrderInsuranceBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
 
-    public static FragmentOrderInsuranceBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderInsuranceBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_insurance_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnovan.common.data.source.db.entity.Order;
-import com.valnovan.common.util.adapter.ViewBindingAdapters;
+import com.valnovan.common.util.binding.ViewBindingAdapters;
 import com.valnovan.customer.R;
 
 /**

@@ -86,28 +86,28 @@ public class CarBrandFragment extends BaseInjectFragment {
     private void setupRecyclerViews() {
         // Span count 1 with horizontal orientation lays favorites out as a single scrolling row.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        binding.getValue().favoriteList.setLayoutManager(layoutManager);
-        binding.getValue().favoriteList.setItemAnimator(new DefaultItemAnimator());
+        binding.getValue().favoriteRecyclerView.setLayoutManager(layoutManager);
+        binding.getValue().favoriteRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CarModelFavoriteDelegate favoriteAdapter = new CarModelFavoriteDelegate((item) -> finishWithCarModel(item.carmodel));
-        binding.getValue().favoriteList.setAdapter(favoriteAdapter);
+        binding.getValue().favoriteRecyclerView.setAdapter(favoriteAdapter);
         // The field now holds the local adapter bound to this fragment; observers reach it through
         // getValue().
         this.favoriteAdapter = new FragmentBoundValue<>(this, favoriteAdapter);
 
         // brandAdapter
-        binding.getValue().brandList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        binding.getValue().brandList.setItemAnimator(new DefaultItemAnimator());
+        binding.getValue().brandRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.getValue().brandRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // A brand click only changes the series trigger; the series list refreshes when its
         // observer gets the result.
         BrandAdapter brandsAdapter = new BrandAdapter((item) -> loadSeries(item.id));
-        binding.getValue().brandList.setAdapter(brandsAdapter);
+        binding.getValue().brandRecyclerView.setAdapter(brandsAdapter);
         brandAdapter = new FragmentBoundValue<BrandAdapter>(this, brandsAdapter);
 
         // seriesAdapter
-        binding.getValue().seriesList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        binding.getValue().seriesList.setItemAnimator(new DefaultItemAnimator());
+        binding.getValue().seriesRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.getValue().seriesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CarSeriesDelegate seriesAdapter = new CarSeriesDelegate((item) -> notifySeriesSelected(item.id));
-        binding.getValue().seriesList.setAdapter(seriesAdapter);
+        binding.getValue().seriesRecyclerView.setAdapter(seriesAdapter);
         this.seriesAdapter = new FragmentBoundValue<CarSeriesDelegate>(this, seriesAdapter);
     }
 

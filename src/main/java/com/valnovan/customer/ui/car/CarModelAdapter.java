@@ -192,7 +192,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                CarModel carModel = carModels.get(d());
+                CarModel carModel = carModels.get(getAdapterPosition());
                 listener.onCarModelClick(view, carModel);
             }
         }
@@ -219,7 +219,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @Override
         public void onClick(View view) {
             if (listener != null) {
-                CarModel carModel = carModels.get(d());
+                CarModel carModel = carModels.get(getAdapterPosition());
                 listener.onCarModelClick(view, carModel);
             }
         }

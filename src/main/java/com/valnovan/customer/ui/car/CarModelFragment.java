@@ -56,8 +56,8 @@ public class CarModelFragment extends BaseInjectFragment {
      * Setup recycler view.
      */
     private void setupRecyclerView() {
-        binding.getValue().modelList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        binding.getValue().modelList.setItemAnimator(new DefaultItemAnimator());
+        binding.getValue().modelRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.getValue().modelRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CarModelAdapter carModelAdapter = new CarModelAdapter(getContext());
         carModelAdapter.setOnCarModelClickListener((v, carModel) -> {
             // Same extra keys as CarBrandFragment.finishWithCarModel; keep both in step.
@@ -70,7 +70,7 @@ public class CarModelFragment extends BaseInjectFragment {
         });
         // Stored before observeData runs so the observer can reach the adapter.
         this.carModelAdapter = new FragmentBoundValue<CarModelAdapter>(this, carModelAdapter);
-        binding.getValue().modelList.setAdapter(carModelAdapter);
+        binding.getValue().modelRecyclerView.setAdapter(carModelAdapter);
     }
 
     private void observeData() {

@@ -34,9 +34,9 @@ public class CityActivity extends BaseInjectActivity {
         // Only on a fresh start; on recreation the earlier fragment is restored with its saved
         // state, so adding it again would duplicate it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .a(R.id.container, CityFragment.newInstance(isOrigin, code), CityFragment.TAG)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, CityFragment.newInstance(isOrigin, code), CityFragment.TAG)
+                    .commit();
         }
     }
 

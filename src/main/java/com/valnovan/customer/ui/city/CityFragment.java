@@ -1,15 +1,15 @@
 package com.valnovan.customer.ui.city;
 
 import android.app.Activity;
-import android.arch.lifecycle.v;
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.SearchView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
-import android.support.v7.widget.al;
-import android.support.v7.widget.am;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -36,7 +36,7 @@ public class CityFragment extends BaseInjectFragment {
 
     public static final String TAG = CityFragment.class.getSimpleName();
 
-    v.a_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     FragmentBoundValue<RouteFavoriteAdapter> routeAdapter;
     FragmentBoundValue<CityAdapter> cityAdapter;
@@ -113,31 +113,31 @@ public class CityFragment extends BaseInjectFragment {
         // Favorite routes are shown in two rows that scroll sideways.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
                 2, StaggeredGridLayoutManager.HORIZONTAL);
-        binding.getValue().routeList.setLayoutManager(layoutManager);
-        binding.getValue().routeList.setItemAnimator(new al());
+        binding.getValue().favoriteRecyclerView.setLayoutManager(layoutManager);
+        binding.getValue().favoriteRecyclerView.setItemAnimator(new DefaultItemAnimator());
         RouteFavoriteAdapter adapter = new RouteFavoriteAdapter(favorite ->
                 returnRouteResult(favorite));
-        binding.getValue().routeList.setAdapter(adapter);
+        binding.getValue().favoriteRecyclerView.setAdapter(adapter);
         routeAdapter = new FragmentBoundValue<>(this, adapter);
 
-        binding.getValue().cityList.a(new am(getActivity(), 1));
-        binding.getValue().cityList.setItemAnimator(new al());
+        binding.getValue().cityRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        binding.getValue().cityRecyclerView.setItemAnimator(new DefaultItemAnimator());
         CityAdapter cityListAdapter = new CityAdapter(city ->
                 returnCityResult(city.shortName, city.code));
-        binding.getValue().cityList.setAdapter(cityListAdapter);
+        binding.getValue().cityRecyclerView.setAdapter(cityListAdapter);
         cityAdapter = new FragmentBoundValue<>(this, cityListAdapter);
     }
 
     private void observeViewModel() {
         // Only a successful load with data replaces the route list; other states keep what is
         // shown.
-        viewModel.getRouteFavorites().a(this, resource -> {
+        viewModel.getRouteFavorites().observe(this, resource -> {
             if (resource.status == Status.SUCCESS && resource.data != null) {
                 routeAdapter.getValue().submitList(resource.data.getContent());
             }
             binding.getValue().executePendingBindings();
         });
-        viewModel.getCities().a(this, resource -> {
+        viewModel.getCities().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 cityAdapter.getValue().submitList(resource != null && resource.data != null ?
                         resource.data : null);
@@ -153,8 +153,8 @@ public class CityFragment extends BaseInjectFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = w.a(this, viewModelFactory)
-                .a(CityViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(CityViewModel.class);
 
         // The adapters must exist before observing starts, or the callbacks would find
         // routeAdapter or cityAdapter unset.
@@ -166,8 +166,8 @@ public class CityFragment extends BaseInjectFragment {
             viewModel.loadPage(0);
             viewModel.requestCode(0);
         } else {
-            binding.getValue().routeList.setVisibility(View.GONE);
-            binding.getValue().routeLabel.setVisibility(View.GONE);
+            binding.getValue().favoriteRecyclerView.setVisibility(View.GONE);
+            binding.getValue().favoriteLabel.setVisibility(View.GONE);
             viewModel.requestCode(code);
         }
 
@@ -183,21 +183,21 @@ public class CityFragment extends BaseInjectFragment {
         searchView.setQueryHint(getResources().getString(R.string.city_search));
         // Opens the search field expanded straight away.
         searchView.setIconified(false);
-        searchView.setOnQueryTextListener(new SearchView.c_2() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(final String query) {
+            public boolean onQueryTextSubmit(final String query) {
                 // Submitting does nothing extra, since filtering already happens as the text
                 // changes.
                 return false;
             }
 
             @Override
-            public boolean b(final String newText) {
+            public boolean onQueryTextChange(final String newText) {
                 // Each change refilters the last loaded list and scrolls back to the top so the
                 // first match is visible.
                 List<City> filtered = filterCities(cities, newText);
                 cityAdapter.getValue().submitList(filtered);
-                binding.getValue().cityList.a(0);
+                binding.getValue().cityRecyclerView.scrollToPosition(0);
                 return true;
             }
         });

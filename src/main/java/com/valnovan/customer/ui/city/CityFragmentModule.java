@@ -5,8 +5,8 @@ package com.valnovan.customer.ui.city;
  */
 public abstract class CityFragmentModule {
 
-    public interface CityFragmentSubcomponent extends a.a.b_2<CityFragment> {
-        abstract class Builder extends a.a.b_2.a_2<CityFragment> {
+    public interface CityFragmentSubcomponent extends dagger.android.AndroidInjector<CityFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<CityFragment> {
         }
     }
 

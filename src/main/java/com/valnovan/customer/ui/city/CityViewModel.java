@@ -1,8 +1,8 @@
 package com.valnovan.customer.ui.city;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 
 import com.valnovan.common.dto.LoadPageDto;
 import com.valnovan.common.mvvm.BaseViewModel;
@@ -21,20 +21,20 @@ import java.util.List;
  */
 public class CityViewModel extends BaseViewModel {
 
-    private final o<LoadPageDto> loadPageRequest = new o<>();
-    private final o<Integer> codeRequest = new o<>();
+    private final MutableLiveData<LoadPageDto> loadPageRequest = new MutableLiveData<>();
+    private final MutableLiveData<Integer> codeRequest = new MutableLiveData<>();
     private final LiveData<Resource<Pageable<RouteFavorite>>> routeFavorites;
     private final LiveData<Resource<List<City>>> cities;
 
     CityViewModel(TravelRepository travelRepository) {
-        routeFavorites = t.b(loadPageRequest, dto -> {
+        routeFavorites = Transformations.switchMap(loadPageRequest, dto -> {
             // An empty page request yields AbsentLiveData instead of a repository load.
             if (dto.isEmpty()) {
                 return AbsentLiveData.create();
             }
             return travelRepository.loadRouteFavorites(dto);
         });
-        cities = t.b(codeRequest, code -> {
+        cities = Transformations.switchMap(codeRequest, code -> {
             // A negative code yields AbsentLiveData; 0 and above go to the repository.
             if (code < 0) {
                 return AbsentLiveData.create();
@@ -45,11 +45,11 @@ public class CityViewModel extends BaseViewModel {
 
     void loadPage(int page) {
         LoadPageDto dto = new LoadPageDto(page, true, false);
-        loadPageRequest.b(dto);
+        loadPageRequest.setValue(dto);
     }
 
     void requestCode(int code) {
-        codeRequest.b(code);
+        codeRequest.setValue(code);
     }
 
     LiveData<Resource<Pageable<RouteFavorite>>> getRouteFavorites() {

@@ -1,6 +1,6 @@
 package com.valnovan.customer.ui.city;
 
-import a.b.c_2;
+import dagger.internal.Factory;
 
 import com.valnovan.customer.data.repository.TravelRepository;
 
@@ -8,28 +8,28 @@ import com.valnovan.customer.data.repository.TravelRepository;
  * Builds a CityViewModel, taking the TravelRepository from the provider each time.
  */
 public final class CityViewModel_Factory
-        implements c_2 {
-    private final javax.a.a_2<TravelRepository> cityRepositoryProvider;
+        implements Factory {
+    private final javax.inject.Provider<TravelRepository> cityRepositoryProvider;
 
-    public CityViewModel_Factory(javax.a.a_2<TravelRepository> cityRepositoryProvider) {
+    public CityViewModel_Factory(javax.inject.Provider<TravelRepository> cityRepositoryProvider) {
 
         this.cityRepositoryProvider = cityRepositoryProvider;
     }
 
-    public static c_2<CityViewModel> create(
-            javax.a.a_2<TravelRepository> cityRepositoryProvider) {
+    public static Factory<CityViewModel> create(
+            javax.inject.Provider<TravelRepository> cityRepositoryProvider) {
         return new CityViewModel_Factory(cityRepositoryProvider);
     }
 
     public CityViewModel createViewModel() {
-        return new CityViewModel(cityRepositoryProvider.c());
+        return new CityViewModel(cityRepositoryProvider.get());
     }
 
     /**
      * Delegates to createViewModel, so every call yields a new instance.
      */
     @Override
-    public Object c() {
+    public Object get() {
         return createViewModel();
     }
 

@@ -1,6 +1,6 @@
 package com.valnovan.customer.ui.city;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ public class MostUsedFragment extends BaseInjectFragment {
 
     public static final String TAG = MostUsedFragment.class.getSimpleName();
 
-    v.a_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
 
     private boolean isOrigin;
 

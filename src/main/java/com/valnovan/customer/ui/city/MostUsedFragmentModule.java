@@ -5,8 +5,8 @@ package com.valnovan.customer.ui.city;
  */
 public abstract class MostUsedFragmentModule {
 
-    public interface MostUsedFragmentSubcomponent extends a.a.b_2<MostUsedFragment> {
-        abstract class Builder extends a.a.b_2.a_2<MostUsedFragment> {
+    public interface MostUsedFragmentSubcomponent extends dagger.android.AndroidInjector<MostUsedFragment> {
+        abstract class Builder extends dagger.android.AndroidInjector.Builder<MostUsedFragment> {
         }
     }
 

@@ -1,8 +1,8 @@
 package com.valnovan.customer.ui.city;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 
 import com.valnovan.common.mvvm.BaseViewModel;
 import com.valnovan.common.util.AbsentLiveData;
@@ -22,29 +22,29 @@ import java.util.List;
  */
 public class MostUsedViewModel extends BaseViewModel {
 
-    private final o<Long> idRequest = new o<>();
-    private final o<UnlockDto> unlockRequest = new o<>();
-    private final o<Long> gpsRequest = new o<>();
+    private final MutableLiveData<Long> idRequest = new MutableLiveData<>();
+    private final MutableLiveData<UnlockDto> unlockRequest = new MutableLiveData<>();
+    private final MutableLiveData<Long> gpsRequest = new MutableLiveData<>();
     private final LiveData<Resource<LockCar>> lockCarResult;
     private final LiveData<Resource<GenericResult>> unlockResult;
     private final LiveData<Resource<List<LockCarGps>>> gpsResult;
 
     MostUsedViewModel(LockCarRepository lockCarRepository, LockCarGpsRepository gpsRepository) {
-        lockCarResult = t.b(idRequest, id -> {
+        lockCarResult = Transformations.switchMap(idRequest, id -> {
             // Negative ids produce AbsentLiveData, so no repository load happens.
             if (id < 0) {
                 return AbsentLiveData.create();
             }
             return lockCarRepository.loadLockCar(id);
         });
-        unlockResult = t.b(unlockRequest, dto -> {
+        unlockResult = Transformations.switchMap(unlockRequest, dto -> {
             // An empty unlock request submits nothing to the repository.
             if (dto.isEmpty()) {
                 return AbsentLiveData.create();
             }
             return lockCarRepository.submitRequest(dto.getSn(), dto.getSecret());
         });
-        gpsResult = t.b(gpsRequest, id -> {
+        gpsResult = Transformations.switchMap(gpsRequest, id -> {
             if (id < 0) {
                 return AbsentLiveData.create();
             }

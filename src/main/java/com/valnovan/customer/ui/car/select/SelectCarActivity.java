@@ -28,8 +28,8 @@ public class SelectCarActivity extends BaseActivity {
         // under TAG, so the lookup above finds it next time.
         if (!fragment.isAdded()) {
             getSupportFragmentManager().beginTransaction()
-                    .a(R.id.container, fragment, SelectCarFragment.TAG)
-                    .c();
+                    .add(R.id.container, fragment, SelectCarFragment.TAG)
+                    .commit();
         }
     }
 }

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import com.valnovan.common.ui.base.BaseInjectFragment;
 import com.valnovan.common.util.FragmentBoundValue;
-import com.valnovan.common.util.databinding.FragmentDataBindingComponent;
+import com.valnovan.common.util.binding.FragmentDataBindingComponent;
 import com.valnovan.common.vo.Status;
 import com.valnovan.customer.R;
 import com.valnovan.customer.binding.FragmentAddorderBinding;
@@ -84,11 +84,11 @@ public class AddOrderFragment extends BaseInjectFragment {
                 // unchecked, so a hidden box cannot carry credit into submitOrder.
                 if (selectedRoute.isCredit()) { //支持垫款发车
                     binding.getValue().cbCredit.setVisibility(View.VISIBLE);
-                    binding.getValue().creditHelp.setVisibility(View.VISIBLE);
+                    binding.getValue().btnLocate.setVisibility(View.VISIBLE);
                 } else {
                     binding.getValue().cbCredit.setChecked(false);
                     binding.getValue().cbCredit.setVisibility(View.GONE);
-                    binding.getValue().creditHelp.setVisibility(View.GONE);
+                    binding.getValue().btnLocate.setVisibility(View.GONE);
                 }
             }
         });
@@ -96,10 +96,10 @@ public class AddOrderFragment extends BaseInjectFragment {
 
     private void setupCarList() {
         FragmentAddorderBinding b = binding.getValue();
-        b.rvCars.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
-        b.rvCars.setItemAnimator(new DefaultItemAnimator());
+        b.recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        b.recyclerView.setItemAnimator(new DefaultItemAnimator());
         CarListAdapter adapter = new CarListAdapter(dataBindingComponent);
-        b.rvCars.setAdapter(adapter);
+        b.recyclerView.setAdapter(adapter);
         carsHelper = new FragmentBoundValue<>(this, adapter);
     }
 
@@ -115,7 +115,7 @@ public class AddOrderFragment extends BaseInjectFragment {
             case R.id.et_destination: //选择目的地
                 // Destinations depend on the origin, so both the shown origin text and the stored
                 // code must be set first.
-                String from = binding.getValue().routeLayout.etOrigin.getText().toString();
+                String from = binding.getValue().partialRoute.originEdit.getText().toString();
                 int fromCode = orderDto.getFromCode();
                 if (from.isEmpty() || fromCode == 0) {
                     Toast.makeText(getActivity(), "请先选择始发地", Toast.LENGTH_SHORT).show();
@@ -150,15 +150,15 @@ public class AddOrderFragment extends BaseInjectFragment {
      */
     void submitOrder() {
         if (orderDto.getFromCode() == 0) {
-            Snackbar.make(binding.getValue().rootLayout, "始发地不能为空", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getValue().scrollRoot, "始发地不能为空", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if (orderDto.getToCode() == 0) {
-            Snackbar.make(binding.getValue().rootLayout, "目的地不能为空", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getValue().scrollRoot, "目的地不能为空", Snackbar.LENGTH_SHORT).show();
             return;
         }
         if (orderDto.getCars() == null || orderDto.getCars().isEmpty()) {
-            Snackbar.make(binding.getValue().rootLayout, "车型不能为空", Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(binding.getValue().scrollRoot, "车型不能为空", Snackbar.LENGTH_SHORT).show();
             return;
         }
         //处理是否送车
@@ -173,7 +173,7 @@ public class AddOrderFragment extends BaseInjectFragment {
             // Used cars cannot take credit, so the order is not submitted while the box is
             // checked.
             if (isUsedCar) {
-                Snackbar.make(binding.getValue().rootLayout, "二手车不支持垫款发车", Snackbar.LENGTH_SHORT).show();
+                Snackbar.make(binding.getValue().scrollRoot, "二手车不支持垫款发车", Snackbar.LENGTH_SHORT).show();
                 return;
             }
         } else {
@@ -225,20 +225,20 @@ public class AddOrderFragment extends BaseInjectFragment {
                     // destination, and no route is requested yet because there is no destination.
                     if (cityCode != orderDto.getFromCode()) {
                         orderDto.setFromCode(cityCode);
-                        binding.getValue().routeLayout.etOrigin.setText(citySelected);//更新出发地
+                        binding.getValue().partialRoute.originEdit.setText(citySelected);//更新出发地
 
                         orderDto.setToCode(0);
-                        binding.getValue().routeLayout.etDestination.setText(""); //清空目的地
+                        binding.getValue().partialRoute.destinationEdit.setText(""); //清空目的地
                     }
                 } else { //使用常用路线
                     // A favorite sets both ends at once, so the route can be requested right away.
                     RouteFavorite route = data.getParcelableExtra("route");
                     //更新出发地
                     orderDto.setFromCode(route.fromCode);
-                    binding.getValue().routeLayout.etOrigin.setText(route.fromCity);
+                    binding.getValue().partialRoute.originEdit.setText(route.fromCity);
                     //更新目的地
                     orderDto.setToCode(route.toCode);
-                    binding.getValue().routeLayout.etDestination.setText(route.toCity);
+                    binding.getValue().partialRoute.destinationEdit.setText(route.toCity);
                     //请求更新路线
                     RouteSrvDto dto = new RouteSrvDto().setFrom(route.fromCode).setTo(route.toCode);
                     viewModel.requestRoute(dto);
@@ -251,7 +251,7 @@ public class AddOrderFragment extends BaseInjectFragment {
                 // Choosing the same destination again skips a repeated route request.
                 if (cityCode != orderDto.getToCode()) { //更新目的地
                     orderDto.setToCode(cityCode);
-                    binding.getValue().routeLayout.etDestination.setText(cityName);
+                    binding.getValue().partialRoute.destinationEdit.setText(cityName);
 
                     RouteSrvDto dto = new RouteSrvDto().setFrom(orderDto.getFromCode()).setTo(cityCode);
                     viewModel.requestRoute(dto);
@@ -272,7 +272,7 @@ public class AddOrderFragment extends BaseInjectFragment {
                 isUsedCar = true;
                 binding.getValue().cbCredit.setChecked(false);
                 binding.getValue().cbCredit.setVisibility(View.GONE);
-                binding.getValue().creditHelp.setVisibility(View.GONE);
+                binding.getValue().btnLocate.setVisibility(View.GONE);
             }
         }
     }
@@ -290,7 +290,7 @@ public class AddOrderFragment extends BaseInjectFragment {
         binding = new FragmentBoundValue<>(this, fragmentBinding);
         // One handler serves every clickable view in the layout, and onViewClick dispatches by
         // view id.
-        fragmentBinding.setClickHandler(this::onViewClick);
+        fragmentBinding.setHandler(this::onViewClick);
         return fragmentBinding.getRoot();
     }
 

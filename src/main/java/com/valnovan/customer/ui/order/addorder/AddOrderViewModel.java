@@ -2,7 +2,7 @@ package com.valnovan.customer.ui.order.addorder;
 
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.o;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.valnovan.common.data.source.db.entity.Order;
 import com.valnovan.common.mvvm.BaseViewModel;
@@ -19,8 +19,8 @@ import com.valnovan.customer.vo.RouteSrv;
  */
 public class AddOrderViewModel extends BaseViewModel {
 
-    private final o<OrderCreateDto> orderInput = new o<>();
-    private final o<RouteSrvDto> routeInput = new o<>();
+    private final MutableLiveData<OrderCreateDto> orderInput = new MutableLiveData<>();
+    private final MutableLiveData<RouteSrvDto> routeInput = new MutableLiveData<>();
 
     private final LiveData<Resource<Order>> orderResult;
     private final LiveData<Resource<RouteSrv>> routeResult;
@@ -35,11 +35,11 @@ public class AddOrderViewModel extends BaseViewModel {
     }
 
     void submitOrder(OrderCreateDto createOrderDto) {
-        orderInput.b(createOrderDto);
+        orderInput.setValue(createOrderDto);
     }
 
     void requestRoute(RouteSrvDto routeSrvDto) {
-        routeInput.b(routeSrvDto);
+        routeInput.setValue(routeSrvDto);
     }
 
     public LiveData<Resource<Order>> getOrderResult() {

@@ -9,7 +9,7 @@ import com.valnovan.customer.R;
 
 /**
  * Hosts the price list and the commit form in one container; the navigator is set from outside
- * through OrderCommitActivityInjector.
+ * through OrderCommitActivity_MembersInjector.
  */
 public class OrderCommitActivity extends BaseInjectActivity {
 

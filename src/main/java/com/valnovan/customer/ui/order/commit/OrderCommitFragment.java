@@ -52,7 +52,7 @@ public class OrderCommitFragment extends BaseInjectFragment {
      */
     private void observeCommitResult() {
         viewModel.getOrderResource().observe(this, orderResource -> {
-            showProgress(orderResource.status, null, "正在提交...");
+            updateStatus(orderResource.status, null, "正在提交...");
             if (orderResource.status == Status.SUCCESS && orderResource.data != null) {
                 startActivity(new Intent(getActivity(), MainActivity.class));
             }

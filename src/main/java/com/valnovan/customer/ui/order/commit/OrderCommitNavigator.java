@@ -26,9 +26,9 @@ public class OrderCommitNavigator {
     public void showOrderCommit() {
         OrderCommitFragment fragment = OrderCommitFragment.newInstance();
         fragmentManager.beginTransaction()
-                .b(containerId, fragment, OrderCommitFragment.TAG)
+                .replace(containerId, fragment, OrderCommitFragment.TAG)
                 .addToBackStack(null)
-                .d();
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -37,7 +37,7 @@ public class OrderCommitNavigator {
     public void showPriceQuery(Order order) {
         PriceQueryFragment fragment = PriceQueryFragment.newInstance(order);
         fragmentManager.beginTransaction()
-                .a(containerId, fragment, PriceQueryFragment.TAG)
-                .c();
+                .add(containerId, fragment, PriceQueryFragment.TAG)
+                .commit();
     }
 }

@@ -50,15 +50,15 @@ public class OrderCommitViewModel extends BaseViewModel {
     }
 
     void setOrderId(long orderId) {
-        orderIdData.b(orderId);
+        orderIdData.setValue(orderId);
     }
 
     public void setOrder(Order order) {
-        orderData.b(order);
+        orderData.setValue(order);
     }
 
     void submitDto(OrderCommitDto dto) {
-        dtoData.b(dto);
+        dtoData.setValue(dto);
     }
 
     public LiveData<Resource<Order>> getOrderResource() {

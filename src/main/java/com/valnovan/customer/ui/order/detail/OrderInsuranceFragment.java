@@ -227,7 +227,7 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
                 }
                 fos.close();
             } else {
-                e.a.a_2.a(TAG, "保单已经存在，直接打开。");
+                timber.log.Timber.tag(TAG).d("保单已经存在，直接打开。");
             }
             return true;
         } catch (MalformedURLException e) {
