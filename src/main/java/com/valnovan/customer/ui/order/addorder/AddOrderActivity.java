@@ -16,7 +16,7 @@ public class AddOrderActivity extends BaseInjectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_addorder);
         setupToolbar(R.id.toolbar);
-        showTitleRes(R.drawable.ic_close_24dp);
+        setHomeIndicator(R.drawable.ic_close_24dp);
         // After recreation the fragment manager restores the fragment into contentFrame. Adding
         // one only when none is found avoids a second copy.
         AddOrderFragment addOrderFragment =

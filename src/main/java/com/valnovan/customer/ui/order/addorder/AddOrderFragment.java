@@ -204,7 +204,7 @@ public class AddOrderFragment extends BaseInjectFragment {
             // The restored DTO replaces the fresh one, keeping the chosen cities and cars across
             // recreation.
             orderDto = savedInstanceState.getParcelable("order_dto");
-            carsHelper.getValue().submitList(orderDto.getCars());
+            carsHelper.getValue().submitList(new ArrayList<>(orderDto.getCars()));
         }
         observeViewModel();
     }
