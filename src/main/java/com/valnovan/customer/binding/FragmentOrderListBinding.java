@@ -186,7 +186,7 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
             // The swipe refresh shows the first load, so the loading state keeps its progress bar
             // hidden.
             this.stateLoadingBinding.setLoading(true);
-            this.stateEmptyBinding.setText("\u7a7a\u7a7a\u5982\u4e5f~~");
+            this.stateEmptyBinding.setMessage("\u7a7a\u7a7a\u5982\u4e5f~~");
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.stateLoadingBinding.setRetryCallback(RetryCallback);
@@ -195,7 +195,7 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
             this.stateLoadingBinding.setResource(Resource);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            this.stateEmptyBinding.setVisible(empty);
+            this.stateEmptyBinding.setEmpty(empty);
         }
         if ((dirtyFlags & 0x28L) != 0) {
             com.valnovan.common.ui.util.RefreshBindings.bindOnRefresh(this.swipeRefresh, RefreshListener);
