@@ -129,12 +129,15 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
     private void closeRenderer() throws IOException {
         if (null != currentPage) {
             currentPage.close();
+            currentPage = null;
         }
         if (null != pdfRenderer) {
             pdfRenderer.close();
+            pdfRenderer = null;
         }
         if (null != fileDescriptor) {
             fileDescriptor.close();
+            fileDescriptor = null;
         }
     }
 
@@ -301,6 +304,21 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
             menu.findItem(R.id.action_insurance).setVisible(true);
         } else {
             menu.findItem(R.id.action_insurance).setVisible(false);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // onStop released the renderer, so a policy already downloaded is opened again.
+        if (pdfRenderer == null && downloadTask == null && fileName != null
+                && new File(getActivity().getFilesDir(), fileName).exists()) {
+            try {
+                openPdf(getActivity());
+                showPage(0);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
