@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public abstract class OrderDetailFragmentModule {
     public interface OrderDetailFragmentSubcomponent extends AndroidInjector<OrderDetailFragment> {
-        abstract class OrderDetailBuilder extends AndroidInjector.Builder<OrderDetailFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<OrderDetailFragment> {}
     }
 }

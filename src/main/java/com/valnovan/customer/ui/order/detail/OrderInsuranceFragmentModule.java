@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public abstract class OrderInsuranceFragmentModule {
     public interface OrderInsuranceFragmentSubcomponent extends AndroidInjector<OrderInsuranceFragment> {
-        abstract class OrderInsuranceBuilder extends AndroidInjector.Builder<OrderInsuranceFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<OrderInsuranceFragment> {}
     }
 }

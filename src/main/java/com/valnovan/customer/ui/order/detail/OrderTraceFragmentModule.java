@@ -7,6 +7,6 @@ import dagger.android.AndroidInjector;
  */
 public abstract class OrderTraceFragmentModule {
     public interface OrderTraceFragmentSubcomponent extends AndroidInjector<OrderTraceFragment> {
-        abstract class OrderTraceBuilder extends AndroidInjector.Builder<OrderTraceFragment> {}
+        abstract class Builder extends AndroidInjector.Builder<OrderTraceFragment> {}
     }
 }
