@@ -83,8 +83,6 @@ public class FragmentAddorderBinding extends ViewDataBinding implements OnClickL
         this.btnLocate = (android.widget.ImageButton) bindings[3];
         this.btnLocate.setTag(null);
         this.partialRoute = (PartialRouteBinding) bindings[5];
-        // Registers partialRoute as a child, so changes to its fields reach onFieldChange here.
-        setContainedBinding(this.partialRoute);
         this.layoutService = (android.support.constraint.ConstraintLayout) bindings[10];
         this.layoutContent = (android.support.constraint.ConstraintLayout) bindings[1];
         this.layoutContent.setTag(null);
@@ -201,7 +199,7 @@ public class FragmentAddorderBinding extends ViewDataBinding implements OnClickL
         // 0x6 covers a handler change or a full invalidate. For example, setHandler on a clean
         // binding leaves flags at 0x2, so this runs but the listener branch does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.partialRoute.setHandler(handler);
+            this.partialRoute.setClickListener(handler);
         }
         // This runs on every pass, even with zero flags here, so the child's own pending changes
         // are applied.

@@ -60,22 +60,17 @@ public class FragmentOrderDetailBinding extends android.databinding.ViewDataBind
         this.layoutRoot = (android.widget.LinearLayout) bindings[1];
         this.layoutRoot.setTag(null);
         this.contactBinding = (com.valnovan.customer.binding.PartialOrderContactBinding) bindings[3];
-        setContainedBinding(this.contactBinding);
         this.creditBinding = (com.valnovan.common.binding.PartialOrderCreditBinding) bindings[5];
-        setContainedBinding(this.creditBinding);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[2];
-        setContainedBinding(this.headerBinding);
         this.priceBinding = (com.valnovan.common.binding.PartialOrderPriceBinding) bindings[4];
-        setContainedBinding(this.priceBinding);
         this.traceBinding = (com.valnovan.customer.binding.PartialOrderTraceBinding) bindings[6];
-        setContainedBinding(this.traceBinding);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    public static FragmentOrderDetailBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderDetailBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -254,7 +249,7 @@ public class FragmentOrderDetailBinding extends android.databinding.ViewDataBind
         // handler.
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            traceBinding.setHandler(Handler);
+            traceBinding.setClickListener(Handler);
         }
         // Children run on every pass, whatever flags were set, so a change marked only inside a
         // child is still applied.

@@ -76,13 +76,9 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         this.layoutRoot = (android.widget.LinearLayout) bindings[1];
         this.layoutRoot.setTag(null);
         this.creditBinding = (com.valnovan.common.binding.PartialOrderCreditBinding) bindings[4];
-        setContainedBinding(this.creditBinding);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[2];
-        setContainedBinding(this.headerBinding);
         this.priceBinding = (com.valnovan.common.binding.PartialOrderPriceBinding) bindings[3];
-        setContainedBinding(this.priceBinding);
         this.traceBinding = (com.valnovan.customer.binding.PartialOrderTraceBinding) bindings[5];
-        setContainedBinding(this.traceBinding);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[9];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[8];
         this.toolbarLayout = (android.support.design.widget.CollapsingToolbarLayout) bindings[7];
@@ -90,7 +86,7 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         invalidateAll();
     }
 
-    public static FragmentOrderDetailOldBinding bindView(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static FragmentOrderDetailOldBinding bind(@NonNull View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/fragment_order_detail_old_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -250,7 +246,7 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         // 0x50 is handler (0x10) or full rebind (0x40).
         if ((dirtyFlags & 0x50L) != 0) {
 
-            traceBinding.setHandler(Handler);
+            traceBinding.setClickListener(Handler);
         }
         // Every child runs on each pass, regardless of which bits were set.
         executeBindingsOn(headerBinding);
