@@ -116,7 +116,7 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
         if (12 == variableId) {
             // Ids 12 and 9 unbox the variable to boolean, so a null value for either throws
             // NullPointerException.
-            setVisibility((boolean) variable);
+            setLoading((boolean) variable);
         }
         else if (22 == variableId) {
             setRetryHandler((com.valnovan.common.ui.util.callback.RetryListener) variable);
@@ -136,7 +136,7 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
             return variableSet;
     }
 
-    public void setVisibility(boolean Visibility) {
+    public void setLoading(boolean Visibility) {
         this.mVisibility = Visibility;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

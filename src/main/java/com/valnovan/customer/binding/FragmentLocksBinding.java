@@ -226,7 +226,7 @@ public class FragmentLocksBinding extends android.databinding.ViewDataBinding
         // Each mask includes 0x20, so a full rebind sets every view. For example, 0x21 is the
         // loading bit 0x1 or'd with 0x20.
         if ((dirtyFlags & 0x21L) != 0) {
-            com.valnovan.common.util.adapter.ViewBindingAdapters.setVisible(this.progress, loading);
+            com.valnovan.common.util.binding.ViewBindingAdapters.setVisible(this.progress, loading);
         }
         // These constants go to the includes only on a full rebind. The loading state always gets
         // loading=true here, while the progress bar follows the loading variable.
@@ -252,7 +252,7 @@ public class FragmentLocksBinding extends android.databinding.ViewDataBinding
 		executeBindingsOn(loadingState);
 		executeBindingsOn(emptyState);
 	}
-	public static FragmentLocksBinding bindView(View root, DataBindingComponent bindingComponent) {
+	public static FragmentLocksBinding bind(View root, DataBindingComponent bindingComponent) {
 		final Object tag = root.getTag();
 		// The string is the receiver, so a null tag fails the match instead of throwing
 		// NullPointerException.

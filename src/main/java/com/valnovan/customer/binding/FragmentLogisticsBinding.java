@@ -165,7 +165,7 @@ public class FragmentLogisticsBinding extends android.databinding.ViewDataBindin
         com.valnovan.common.ui.util.callback.RefreshListener refreshListener = this.refreshListener;
 
         if ((dirtyFlags & 0x11L) != 0) {
-            com.valnovan.common.util.adapter.ViewBindingAdapters.setVisible(this.progress, loading);
+            com.valnovan.common.util.binding.ViewBindingAdapters.setVisible(this.progress, loading);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // state/empty
@@ -181,7 +181,7 @@ public class FragmentLogisticsBinding extends android.databinding.ViewDataBindin
 		// This runs after setMessage and setEmpty, so the include shows them in the same pass.
 		executeBindingsOn(emptyState);
 	}
-	public static FragmentLogisticsBinding bindView(View root, DataBindingComponent bindingComponent) {
+	public static FragmentLogisticsBinding bind(View root, DataBindingComponent bindingComponent) {
 		final Object tag = root.getTag();
 		// A null or different tag fails here and throws before any view is cast.
 		if (!"layout/fragment_logistics_0".equals(tag)) {

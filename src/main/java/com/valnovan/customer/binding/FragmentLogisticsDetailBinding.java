@@ -263,7 +263,7 @@ public class FragmentLogisticsDetailBinding extends android.databinding.ViewData
 			android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, logisticsRateJavaLangString);
 		}
 	}
-	public static FragmentLogisticsDetailBinding bindView(View root, DataBindingComponent bindingComponent) {
+	public static FragmentLogisticsDetailBinding bind(View root, DataBindingComponent bindingComponent) {
 		final Object tag = root.getTag();
 		// A null or different tag fails here and throws before any cast.
 		if (!"layout/fragment_logistics_detail_0".equals(tag)) {

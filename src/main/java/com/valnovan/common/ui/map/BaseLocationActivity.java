@@ -8,7 +8,8 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.valnovan.common.ui.base.PermissionActivity;
 import com.valnovan.common.util.FormatUtils;
-import e.a.a_2;
+
+import timber.log.Timber;
 
 /*
 * 描    述: 完成一次定位
@@ -64,9 +65,9 @@ public class BaseLocationActivity extends PermissionActivity {
                 // ends with the callback time.
                 sb.append("回调时间: " + FormatUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
 
-                a_2.a(sb.toString());
+                Timber.d(sb.toString());
             } else {
-                a_2.b("定位失败，loc is null");
+                Timber.w("定位失败，loc is null");
             }
         }
     };

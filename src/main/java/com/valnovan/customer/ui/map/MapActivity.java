@@ -48,8 +48,8 @@ public class MapActivity extends BaseActivity {
     if (mapFragment == null) {
       mapFragment = SupportMapFragment.newInstance(mapOptions);
       getSupportFragmentManager().beginTransaction()
-          .a(R.id.container, mapFragment, TAG)
-          .c();
+          .add(R.id.container, mapFragment, TAG)
+          .commit();
     }
   }
 

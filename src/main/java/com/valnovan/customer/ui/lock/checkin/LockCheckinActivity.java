@@ -15,9 +15,9 @@ public class LockCheckinActivity extends BaseInjectActivity {
     // Only on a fresh start; on recreation the fragment manager restores its fragments from
     // savedInstanceState.
     if (savedInstanceState == null) {
-      getSupportFragmentManager().a()
-          .a(R.id.container, LockCheckinFragment.newInstance(), LockCheckinFragment.TAG)
-          .c();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, LockCheckinFragment.newInstance(), LockCheckinFragment.TAG)
+          .commit();
     }
   }
 }

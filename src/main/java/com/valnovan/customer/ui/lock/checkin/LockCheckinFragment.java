@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.valnovan.common.ui.base.BaseInjectFragment;
 import com.valnovan.common.util.FragmentBoundValue;
 import com.valnovan.common.vo.Status;
@@ -43,10 +45,10 @@ public class LockCheckinFragment extends BaseInjectFragment {
         break;
       case R.id.et_qr:
         // The scan outcome comes back through onActivityResult, read with the same class.
-        com.b.c.e.a.a_2.a(this)
-            .a("将二维码放入框内，即可自动扫描")
-            .a(com.b.c.e.a.a_2.d)
-            .c();
+        IntentIntegrator.forSupportFragment(this)
+            .setPrompt("将二维码放入框内，即可自动扫描")
+            .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+            .initiateScan();
         break;
       default:
         break;
@@ -121,19 +123,19 @@ public class LockCheckinFragment extends BaseInjectFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
     // A null result means this activity result is not from the scanner, so it is ignored.
-    com.b.c.e.a.b_2 scanResult = com.b.c.e.a.a_2.a(requestCode, resultCode, intent);
+    IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
     if (scanResult != null) {
       // handle scan result
-      if (scanResult.a() == null) {
+      if (scanResult.getContents() == null) {
         Toast.makeText(getActivity(), "扫描取消", Toast.LENGTH_LONG).show();
       } else {
         // "x?sn=123" splits into ["x?", "123"] and keeps "123"; text with no "sn=", several of
         // them, or nothing after it is used whole.
-        String[] arr = scanResult.a().split("sn=");
+        String[] arr = scanResult.getContents().split("sn=");
         if (arr.length == 2 && !arr[1].isEmpty()) {
           binding.getValue().btnUnlock.setText(arr[1]);
         } else {
-          binding.getValue().btnUnlock.setText(scanResult.a());
+          binding.getValue().btnUnlock.setText(scanResult.getContents());
         }
       }
     }

@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public abstract class LockCheckinFragmentModule {
 
-  public interface Subcomponent extends AndroidInjector<LockCheckinFragment> {
+  public interface LockCheckinFragmentSubcomponent extends AndroidInjector<LockCheckinFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<LockCheckinFragment> {
 

@@ -20,12 +20,12 @@ public class LockCheckinViewModel extends ViewModel {
 
   LockCheckinViewModel(LockRepository repository) {
     // Invalid params yield AbsentLiveData, so loadLock is never called for them.
-    result = Transformations.b(input, v -> v.isInvalid() ?
+    result = Transformations.switchMap(input, v -> v.isInvalid() ?
         AbsentLiveData.create() : repository.loadLock(v.sn, v.mark));
   }
 
   public void submit(Params params) {
-    input.b(params);
+    input.setValue(params);
   }
 
   public LiveData<Resource<Lock>> getResult() {

@@ -16,9 +16,9 @@ public class LockListActivity extends BaseInjectActivity {
     // Only on a fresh start; on recreation the fragment manager restores its fragments from
     // savedInstanceState.
     if (savedInstanceState == null) {
-      getSupportFragmentManager().a()
-          .a(R.id.container, LockListFragment.newInstance(), LockListFragment.TAG)
-          .c();
+      getSupportFragmentManager().beginTransaction()
+          .add(R.id.container, LockListFragment.newInstance(), LockListFragment.TAG)
+          .commit();
     }
   }
 }

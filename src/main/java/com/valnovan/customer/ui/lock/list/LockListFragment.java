@@ -54,7 +54,7 @@ public class LockListFragment extends BaseInjectFragment {
   }
 
   private void setupList() {
-    binding.getValue().recyclerView.a(
+    binding.getValue().recyclerView.addItemDecoration(
         new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
     binding.getValue().recyclerView.setItemAnimator(new DefaultItemAnimator());
     LockListAdapter adapter = new LockListAdapter(dataBindingComponent,
@@ -95,7 +95,7 @@ public class LockListFragment extends BaseInjectFragment {
         viewModel.loadPage(page);
       }
     };
-    binding.getValue().recyclerView.a(loadMoreListener);
+    binding.getValue().recyclerView.addOnScrollListener(loadMoreListener);
   }
 
   private void observeViewModel() {
@@ -134,7 +134,7 @@ public class LockListFragment extends BaseInjectFragment {
         binding.getValue().setLoading(event.getSuccess());
         String msg = event.getContentIfNotHandled();
         if (msg != null) {
-          Snackbar.make(binding.getValue().progress, msg, Snackbar.LENGTH_LONG).b();
+          Snackbar.make(binding.getValue().progress, msg, Snackbar.LENGTH_LONG).show();
         }
       }
 

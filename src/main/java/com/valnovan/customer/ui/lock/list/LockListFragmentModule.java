@@ -7,7 +7,7 @@ import dagger.android.AndroidInjector;
  */
 public abstract class LockListFragmentModule {
 
-  public interface Subcomponent extends AndroidInjector<LockListFragment> {
+  public interface LockListFragmentSubcomponent extends AndroidInjector<LockListFragment> {
 
     abstract class Builder extends AndroidInjector.Builder<LockListFragment> {
 

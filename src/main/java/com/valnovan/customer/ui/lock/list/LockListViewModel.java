@@ -15,6 +15,8 @@ import com.valnovan.common.vo.Resource;
 import com.valnovan.customer.data.repository.LockRepository;
 import com.valnovan.customer.data.source.db.entity.Lock;
 
+import timber.log.Timber;
+
 /**
  * autoLoad, postEvent, enableAutoLoad and getLiveEvent come from BaseViewModel.
  */
@@ -29,11 +31,11 @@ public class LockListViewModel extends BaseViewModel {
 
   LockListViewModel(LockRepository repository) {
     // An empty dto or an empty SN maps to AbsentLiveData, so the repository is not called.
-    locks = Transformations.b(pageRequest, dto -> dto.isEmpty() ? AbsentLiveData.create()
+    locks = Transformations.switchMap(pageRequest, dto -> dto.isEmpty() ? AbsentLiveData.create()
         : repository.loadLocks(dto));
-    bindResult = Transformations.b(bindSnRequest, sn -> sn.isEmpty() ? AbsentLiveData.create()
+    bindResult = Transformations.switchMap(bindSnRequest, sn -> sn.isEmpty() ? AbsentLiveData.create()
         : repository.removeLock(sn));
-    unbindResult = Transformations.b(unbindSnRequest, sn -> sn.isEmpty() ? AbsentLiveData.create()
+    unbindResult = Transformations.switchMap(unbindSnRequest, sn -> sn.isEmpty() ? AbsentLiveData.create()
         : repository.unbindLock(sn));
   }
 
@@ -41,21 +43,21 @@ public class LockListViewModel extends BaseViewModel {
    * Ignored until requestPage has set a request, or while its page is negative.
    */
   void loadPage(int page) {
-    LoadPageDto request = pageRequest.b();
+    LoadPageDto request = pageRequest.getValue();
     if (request == null || request.page < 0) {
       return;
     }
     // autoLoad turns false once a page reports isLast; only refresh or requestPage with refresh
     // true turns it back on.
     if (!autoLoad) {
-      e.a.a_2.c("没有更多数据，page=" + page);
+      Timber.e("没有更多数据，page=" + page);
     } else {
       postEvent(true);
       // Scroll loads pass refresh false and true as the third flag, unlike requestPage, which
       // always passes false.
       request = new LoadPageDto(page, false, true);
-      pageRequest.b(request);
-      locks.a(new Observer<Resource<Pageable<Lock>>>() {
+      pageRequest.setValue(request);
+      locks.observeForever(new Observer<Resource<Pageable<Lock>>>() {
         @Override
         public void onChanged(Resource<Pageable<Lock>> resource) {
           // A null resource re-enables auto-load so a later scroll can try again.
@@ -65,14 +67,14 @@ public class LockListViewModel extends BaseViewModel {
             switch (resource.status) {
               case SUCCESS:
                 autoLoad = !resource.data.isLast();
-                locks.b(this);
-                getLiveEvent().b(new Event(false, null));
+                locks.removeObserver(this);
+                getLiveEvent().setValue(new Event(false, null));
                 break;
               case ERROR:
                 // Auto-load stays on after an error so the next scroll retries that page.
                 autoLoad = true;
-                locks.b(this);
-                getLiveEvent().b(new Event(false, resource.message));
+                locks.removeObserver(this);
+                getLiveEvent().setValue(new Event(false, resource.message));
                 break;
             }
           }
@@ -89,15 +91,15 @@ public class LockListViewModel extends BaseViewModel {
     if (refresh) {
       enableAutoLoad();
     }
-    pageRequest.b(request);
+    pageRequest.setValue(request);
   }
 
   void bindSn(String sn) {
-    bindSnRequest.b(sn);
+    bindSnRequest.setValue(sn);
   }
 
   public void unbindSn(String sn) {
-    unbindSnRequest.b(sn);
+    unbindSnRequest.setValue(sn);
   }
 
   LiveData<Resource<Pageable<Lock>>> getLocks() {
@@ -116,22 +118,22 @@ public class LockListViewModel extends BaseViewModel {
    * Reissues the last request unchanged; does nothing if there is none or its page is negative.
    */
   public void reload() {
-    LoadPageDto request = pageRequest.b();
+    LoadPageDto request = pageRequest.getValue();
     if (request == null || request.page < 0) {
       return;
     }
-    pageRequest.b(request);
+    pageRequest.setValue(request);
   }
 
   /**
    * Unlike reload, this also accepts a negative page and re-enables auto-load.
    */
   void refresh() {
-    LoadPageDto request = pageRequest.b();
+    LoadPageDto request = pageRequest.getValue();
     if (request == null) {
       return;
     }
     enableAutoLoad();
-    pageRequest.b(request);
+    pageRequest.setValue(request);
   }
 }

@@ -23,11 +23,11 @@ public class LockActivity extends BaseLocationActivity {
         // LockFragment.TAG.
         if (savedInstanceState == null) {
             LockFragment fragment = LockFragment.newInstance(sn);
-            getSupportFragmentManager().a()
-                    .a(R.id.container, fragment, LockFragment.TAG)
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, LockFragment.TAG)
+                    .commit();
         } else {
-            LockFragment fragment = (LockFragment) getSupportFragmentManager().a(LockFragment.TAG);
+            LockFragment fragment = (LockFragment) getSupportFragmentManager().findFragmentByTag(LockFragment.TAG);
         }
     }
 }

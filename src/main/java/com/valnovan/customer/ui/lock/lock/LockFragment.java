@@ -1,6 +1,7 @@
 package com.valnovan.customer.ui.lock.lock;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.Bitmap;
@@ -13,11 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import b.ac;
-import b.w;
-import b.x;
-
 import com.amap.api.location.AMapLocation;
+import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.valnovan.common.ui.base.TakePhotoFragment;
 import com.valnovan.common.util.FormatUtils;
 import com.valnovan.common.util.FragmentBoundValue;
@@ -27,9 +26,13 @@ import com.valnovan.customer.R;
 import com.valnovan.customer.binding.FragmentLockBinding;
 import com.valnovan.customer.vo.LocationDto;
 import com.valnovan.customer.vo.LockDto;
-import e.a.a_2;
 
 import java.io.IOException;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import timber.log.Timber;
 
 /**
  * Lock form with a lock serial from the arguments or a QR scan, a remark, a 17-character VIN and a
@@ -38,7 +41,7 @@ import java.io.IOException;
 public class LockFragment extends TakePhotoFragment {
     public static final String TAG = LockFragment.class.getSimpleName();
 
-    v.a_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     private LockViewModel viewModel;
 
     private FragmentBoundValue<FragmentLockBinding> binding;
@@ -73,10 +76,10 @@ public class LockFragment extends TakePhotoFragment {
             // The scan result comes back in the last branch of onActivityResult, which takes every
             // request code other than 0 and 1.
             case R.id.et_qr: //扫描二维码
-                com.b.c.e.a.a_2.a(this)
-                        .a("将二维码放入框内，即可自动扫描")
-                        .a(com.b.c.e.a.a_2.d)
-                        .c();
+                IntentIntegrator.forSupportFragment(this)
+                        .setPrompt("将二维码放入框内，即可自动扫描")
+                        .setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
+                        .initiateScan();
                 break;
 
             // takePhoto opens no camera. It validates the form and submits it.
@@ -157,9 +160,9 @@ public class LockFragment extends TakePhotoFragment {
             }
         } else {
             //上传
-            x.b_2 photoPart = x.b_2.a("photo",
+            MultipartBody.Part photoPart = MultipartBody.Part.createFormData("photo",
                     "lock.jpg",
-                    ac.a(w.a("image/*"),
+                    RequestBody.create(MediaType.parse("image/*"),
                             IntentUtils.drawableToBytes(binding.getValue().ivScan.getDrawable())));
 
             // The VIN is uppercased, so "abc…" typed by the user is sent as "ABC…".
@@ -229,9 +232,9 @@ public class LockFragment extends TakePhotoFragment {
                     sb.append("错误描述:" + location.getLocationDetail() + "\n");
                 }
                 sb.append("回调时间: " + FormatUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss") + "\n");
-                a_2.a(sb.toString());
+                Timber.d(sb.toString());
             } else {
-                a_2.b("定位失败，loc is null");
+                Timber.w("定位失败，loc is null");
             }
         });
 
@@ -243,11 +246,11 @@ public class LockFragment extends TakePhotoFragment {
             binding.getValue().etSecret.setText(sn);
         }
 
-        viewModel = android.arch.lifecycle.w.a(this, viewModelFactory)
-                .a(LockViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(LockViewModel.class);
         // SUCCESS closes the activity, and ERROR with an error shows its message. Every non-null
         // result also updates the bound resource first.
-        viewModel.getResult().a(this, it -> {
+        viewModel.getResult().observe(this, it -> {
             if (it != null) {
                 // Update the UI.
                 binding.getValue().setResource(it);
@@ -300,18 +303,18 @@ public class LockFragment extends TakePhotoFragment {
             binding.getValue().tvImgEmpty.setVisibility(View.GONE);
             binding.getValue().ivScan.setImageBitmap(photo);
         } else {
-            com.b.c.e.a.b_2 result = com.b.c.e.a.a_2.a(requestCode, resultCode, intent);
+            IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
 
             if (result != null) {
-                if (result.a() == null) {
+                if (result.getContents() == null) {
                     Toast.makeText(getActivity(), "扫描取消", Toast.LENGTH_LONG).show();
                 } else {
                     //解析二维码
-                    String[] part = result.a().split("sn=");
+                    String[] part = result.getContents().split("sn=");
                     if (part.length == 2 && !part[1].isEmpty()) {
                         binding.getValue().etSecret.setText(part[1]);
                     } else {
-                        binding.getValue().etSecret.setText(result.a());
+                        binding.getValue().etSecret.setText(result.getContents());
                     }
 
                 }

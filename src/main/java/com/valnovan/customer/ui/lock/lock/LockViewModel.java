@@ -1,9 +1,9 @@
 package com.valnovan.customer.ui.lock.lock;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.valnovan.common.util.AbsentLiveData;
 import com.valnovan.common.vo.Resource;
@@ -14,13 +14,13 @@ import com.valnovan.customer.vo.LockDto;
 /**
  * Turns each LockDto passed to setDto into the result LockFragment observes.
  */
-public class LockViewModel extends u {
-    private final o<LockDto> dtoInput = new o<>();
+public class LockViewModel extends ViewModel {
+    private final MutableLiveData<LockDto> dtoInput = new MutableLiveData<>();
     private final LiveData<Resource<LockCar>> result;
 
     LockViewModel(LockRepository repository) {
         // each new dto triggers a lock request
-        result = t.b(dtoInput, dto -> {
+        result = Transformations.switchMap(dtoInput, dto -> {
             // An empty dto yields AbsentLiveData and makes no call. Otherwise repository.addLock
             // runs once per dto.
             if (dto.isEmpty()) {
@@ -32,7 +32,7 @@ public class LockViewModel extends u {
     }
 
     public void setDto(LockDto dto) {
-        dtoInput.b(dto);
+        dtoInput.setValue(dto);
     }
 
     public LiveData<Resource<LockCar>> getResult() {

@@ -1,18 +1,18 @@
 package com.valnovan.customer.ui.lock.lock;
 
-import a.b.c_2;
-
 import com.valnovan.customer.data.repository.LockRepository;
 
-import javax.a.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds LockViewModel, taking a LockRepository from provider on every call.
  */
-public final class LockViewModel_Factory implements c_2 {
-    private final a_2<LockRepository> provider;
+public final class LockViewModel_Factory implements Factory {
+    private final Provider<LockRepository> provider;
 
-    public LockViewModel_Factory(a_2<LockRepository> provider) {
+    public LockViewModel_Factory(Provider<LockRepository> provider) {
         this.provider = provider;
     }
 
@@ -20,15 +20,15 @@ public final class LockViewModel_Factory implements c_2 {
      * Each call builds a new view model. Nothing is cached here.
      */
     public LockViewModel provideViewModel() {
-        return new LockViewModel(this.provider.c());
+        return new LockViewModel(this.provider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideViewModel();
     }
 
-    public static c_2<LockViewModel> create(a_2<LockRepository> provider) {
+    public static Factory<LockViewModel> create(Provider<LockRepository> provider) {
         return new LockViewModel_Factory(provider);
     }
 }

@@ -21,9 +21,9 @@ public class UnlockActivity extends BaseInjectActivity {
         // Add only on a fresh start, so recreation does not add a second fragment.
         if (savedInstanceState == null) {
             UnlockFragment fragment = UnlockFragment.newInstance(sn);
-            getSupportFragmentManager().a()
-                    .a(R.id.container, fragment, "unlock")
-                    .c();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, fragment, "unlock")
+                    .commit();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.valnovan.customer.ui.lock.unlock;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,7 +22,7 @@ import com.valnovan.customer.dto.UnlockDto;
  * Unlock form with a lock serial and a six-character secret, submitted through UnlockViewModel.
  */
 public class UnlockFragment extends BaseInjectFragment {
-    v.a_2 viewModelFactory;
+    ViewModelProvider.Factory viewModelFactory;
     private UnlockViewModel viewModel;
 
     private FragmentBoundValue<FragmentUnlockBinding> binding;
@@ -107,11 +108,11 @@ public class UnlockFragment extends BaseInjectFragment {
         // Runs even without arguments, in which case sn stays null.
         binding.getValue().qrEdit.setText(sn);
 
-        viewModel = android.arch.lifecycle.w.a(this, viewModelFactory)
-                .a(UnlockViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory)
+                .get(UnlockViewModel.class);
         // Every result updates the status view with the progress text. SUCCESS shows the returned
         // message and closes only when its status is 0.
-        viewModel.getResult().a(this, lockStatus -> {
+        viewModel.getResult().observe(this, lockStatus -> {
             // Update the UI.
             updateStatus(lockStatus.status, null, "正在开锁...");
 

@@ -1,9 +1,9 @@
 package com.valnovan.customer.ui.lock.unlock;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
+import android.arch.lifecycle.ViewModel;
 
 import com.valnovan.common.util.AbsentLiveData;
 import com.valnovan.common.vo.GenericResult;
@@ -14,13 +14,13 @@ import com.valnovan.customer.dto.UnlockDto;
 /**
  * Turns each UnlockDto passed to setDto into the result UnlockFragment observes.
  */
-public class UnlockViewModel extends u {
-    private final o<UnlockDto> dtoInput = new o<>();
+public class UnlockViewModel extends ViewModel {
+    private final MutableLiveData<UnlockDto> dtoInput = new MutableLiveData<>();
     private final LiveData<Resource<GenericResult>> result;
 
     UnlockViewModel(LockCarRepository lockCarRepository) {
         // each new dto triggers an unlock request
-        result = t.b(dtoInput, dto -> {
+        result = Transformations.switchMap(dtoInput, dto -> {
             // An empty dto yields AbsentLiveData and sends no request. Otherwise only sn and
             // secret are passed to submitRequest.
             if (dto.isEmpty()) {
@@ -32,7 +32,7 @@ public class UnlockViewModel extends u {
     }
 
     public void setDto(UnlockDto dto) {
-        dtoInput.b(dto);
+        dtoInput.setValue(dto);
     }
 
     public LiveData<Resource<GenericResult>> getResult() {

@@ -1,18 +1,18 @@
 package com.valnovan.customer.ui.lock.unlock;
 
-import a.b.c_2;
-
 import com.valnovan.customer.data.repository.LockCarRepository;
 
-import javax.a.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds UnlockViewModel, taking a LockCarRepository from provider on every call.
  */
-public final class UnlockViewModel_Factory implements c_2 {
-    private final a_2<LockCarRepository> provider;
+public final class UnlockViewModel_Factory implements Factory {
+    private final Provider<LockCarRepository> provider;
 
-    public UnlockViewModel_Factory(a_2<LockCarRepository> provider) {
+    public UnlockViewModel_Factory(Provider<LockCarRepository> provider) {
         this.provider = provider;
     }
 
@@ -20,15 +20,15 @@ public final class UnlockViewModel_Factory implements c_2 {
      * Each call builds a new view model. Nothing is cached here.
      */
     public UnlockViewModel provideViewModel() {
-        return new UnlockViewModel(this.provider.c());
+        return new UnlockViewModel(this.provider.get());
     }
 
     @Override
-    public Object c() {
+    public Object get() {
         return provideViewModel();
     }
 
-    public static c_2<UnlockViewModel> create(a_2<LockCarRepository> provider) {
+    public static Factory<UnlockViewModel> create(Provider<LockCarRepository> provider) {
         return new UnlockViewModel_Factory(provider);
     }
 }

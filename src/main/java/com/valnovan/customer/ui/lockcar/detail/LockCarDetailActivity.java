@@ -18,9 +18,9 @@ public class LockCarDetailActivity extends BaseInjectActivity {
     if (savedInstanceState == null) {
       LockCarDetailFragment fragment = LockCarDetailFragment.newInstance(getIntent().getExtras());
       getSupportFragmentManager()
-          .a()
-          .a(R.id.container, fragment, LockCarDetailFragment.TAG)
-          .c();
+          .beginTransaction()
+          .add(R.id.container, fragment, LockCarDetailFragment.TAG)
+          .commit();
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.valnovan.customer.ui.lockcar.detail;
 
-import android.arch.lifecycle.v;
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
@@ -35,7 +35,7 @@ public class LockCarDetailFragment extends BaseInjectFragment {
 
   public static final String TAG = LockCarDetailFragment.class.getSimpleName();
 
-  v.a_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   private LockCarDetailViewModel viewModel;
 
   DataBindingComponent bindingComponent = new FragmentDataBindingComponent(this);
@@ -69,14 +69,14 @@ public class LockCarDetailFragment extends BaseInjectFragment {
   private void observeViewModel() {
     // Only a successful, non-null result replaces the car; loading and error states keep what was
     // bound from the arguments.
-    viewModel.getLockCar().a(this, resource -> {
+    viewModel.getLockCar().observe(this, resource -> {
       if (resource.status == Status.SUCCESS && resource.data != null) {
         lockCar = resource.data;
         bindingHolder.getValue().setLockCar(resource.data);
         bindingHolder.getValue().executePendingBindings();
       }
     });
-    viewModel.getGpsList().a(this, resource -> {
+    viewModel.getGpsList().observe(this, resource -> {
       if (resource.status == Status.SUCCESS && resource.data != null) {
         List<LockCarGps> list = resource.data;
         // Only the first entry is shown; an empty list shows a placeholder text and makes the
@@ -91,7 +91,7 @@ public class LockCarDetailFragment extends BaseInjectFragment {
         }
       }
     });
-    viewModel.getUnlockResult().a(this, (resource) -> {
+    viewModel.getUnlockResult().observe(this, (resource) -> {
       updateStatus(resource.status, null, "正在开锁...");
       if (resource.status == Status.SUCCESS) {
         GenericResult result = resource.data;
@@ -128,7 +128,7 @@ public class LockCarDetailFragment extends BaseInjectFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    viewModel = w.a(this, viewModelFactory).a(LockCarDetailViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(LockCarDetailViewModel.class);
     // Reads the car the list screen stored under TAG; when it is absent nothing is bound and no
     // ids are set.
     lockCar = getArguments().getParcelable(TAG);

@@ -1,8 +1,8 @@
 package com.valnovan.customer.ui.lockcar.detail;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 
 import com.valnovan.common.mvvm.BaseViewModel;
 import com.valnovan.common.util.AbsentLiveData;
@@ -21,41 +21,41 @@ import java.util.List;
  */
 public class LockCarDetailViewModel extends BaseViewModel {
 
-  private final o<Long> carId = new o<>();
+  private final MutableLiveData<Long> carId = new MutableLiveData<>();
   private final LiveData<Resource<LockCar>> lockCar;
 
-  private final o<UnlockDto> unlockRequest = new o<>();
+  private final MutableLiveData<UnlockDto> unlockRequest = new MutableLiveData<>();
   private final LiveData<Resource<GenericResult>> unlockResult;
 
-  private final o<Long> gpsCarId = new o<>();
+  private final MutableLiveData<Long> gpsCarId = new MutableLiveData<>();
   private final LiveData<Resource<List<LockCarGps>>> gpsList;
 
   LockCarDetailViewModel(LockCarRepository repository, LockCarGpsRepository gpsRepository) {
-    lockCar = t.b(carId,
+    lockCar = Transformations.switchMap(carId,
         id -> id < 0 ? AbsentLiveData.create() : repository.loadLockCar(id));
-    unlockResult = t.b(unlockRequest,
+    unlockResult = Transformations.switchMap(unlockRequest,
         request -> request.isEmpty() ? AbsentLiveData.create() : repository
             .submitRequest(request.getSn(), request.getSecret()));
-    gpsList = t.b(gpsCarId,
+    gpsList = Transformations.switchMap(gpsCarId,
         id ->
             id < 0 ? AbsentLiveData.create() : gpsRepository.loadLockCarGps(id));
   }
 
   void setCarId(long id) {
-    Long input = carId.b();
+    Long input = carId.getValue();
     // The same id set again is skipped; setGpsCarId below has no such check and passes every id
     // through.
     if (input == null || input.longValue() != id) {
-      carId.b(Long.valueOf(id));
+      carId.setValue(Long.valueOf(id));
     }
   }
 
   public void unlock(UnlockDto dto) {
-    unlockRequest.b(dto);
+    unlockRequest.setValue(dto);
   }
 
   void setGpsCarId(long id) {
-    gpsCarId.b(Long.valueOf(id));
+    gpsCarId.setValue(Long.valueOf(id));
   }
 
   LiveData<Resource<LockCar>> getLockCar() {

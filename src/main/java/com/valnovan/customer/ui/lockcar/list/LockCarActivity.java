@@ -2,9 +2,9 @@ package com.valnovan.customer.ui.lockcar.list;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.a.t;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.bp;
+import android.support.v7.widget.ThemedSpinnerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,18 +42,18 @@ public class LockCarActivity extends BaseInjectActivity {
     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
       public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        t transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Positions 1 and 2 pass the same number as the filter; any other position, including 0,
         // passes filter 0.
         switch (i) {
           case 1:
-            transaction.b(R.id.container, LockCarFragment.newInstance(1)).c();
+            transaction.replace(R.id.container, LockCarFragment.newInstance(1)).commit();
             break;
           case 2:
-            transaction.b(R.id.container, LockCarFragment.newInstance(2)).c();
+            transaction.replace(R.id.container, LockCarFragment.newInstance(2)).commit();
             break;
           default:
-            transaction.b(R.id.container, LockCarFragment.newInstance(0)).c();
+            transaction.replace(R.id.container, LockCarFragment.newInstance(0)).commit();
             break;
         }
       }
@@ -70,20 +70,20 @@ public class LockCarActivity extends BaseInjectActivity {
    * Array adapter whose drop-down rows are inflated through a helper that carries the drop-down
    * theme.
    */
-  private static class LockCarSpinnerAdapter extends ArrayAdapter<String> implements bp {
+  private static class LockCarSpinnerAdapter extends ArrayAdapter<String> implements ThemedSpinnerAdapter {
 
-    private final bp.a_2 themeHelper;
+    private final ThemedSpinnerAdapter.Helper themeHelper;
 
     public LockCarSpinnerAdapter(Context context, String[] objects) {
       super(context, android.R.layout.simple_list_item_1, objects);
-      themeHelper = new bp.a_2(context);
+      themeHelper = new ThemedSpinnerAdapter.Helper(context);
     }
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
       // A given convertView is reused; only new rows are inflated.
       if (convertView == null) {
-        final LayoutInflater inflater = themeHelper.b();
+        final LayoutInflater inflater = themeHelper.getDropDownViewInflater();
         convertView = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
       }
 
@@ -94,12 +94,12 @@ public class LockCarActivity extends BaseInjectActivity {
 
     @Override
     public android.content.res.Resources.Theme getDropDownViewTheme() {
-      return themeHelper.a();
+      return themeHelper.getDropDownViewTheme();
     }
 
     @Override
     public void setDropDownViewTheme(android.content.res.Resources.Theme theme) {
-      themeHelper.a(theme);
+      themeHelper.setDropDownViewTheme(theme);
     }
   }
 

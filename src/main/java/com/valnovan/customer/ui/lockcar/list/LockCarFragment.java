@@ -1,15 +1,16 @@
 package com.valnovan.customer.ui.lockcar.list;
 
-import android.arch.lifecycle.q;
-import android.arch.lifecycle.v;
-import android.arch.lifecycle.w;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v7.widget.al;
-import android.support.v7.widget.am;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.DividerItemDecoration;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -39,7 +40,7 @@ public class LockCarFragment extends BaseInjectFragment {
 
   public static final String TAG = LockCarFragment.class.getSimpleName();
 
-  v.a_2 viewModelFactory;
+  ViewModelProvider.Factory viewModelFactory;
   private LockCarViewModel viewModel;
 
   FragmentBoundValue<LockCarAdapter> adapterHolder;
@@ -74,8 +75,8 @@ public class LockCarFragment extends BaseInjectFragment {
 
   private void setupRecyclerView() {
     // 1 = vertical divider orientation
-    bindingHolder.getValue().recyclerView.a(new am(getActivity(), 1));
-    bindingHolder.getValue().recyclerView.setItemAnimator(new al());
+    bindingHolder.getValue().recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+    bindingHolder.getValue().recyclerView.setItemAnimator(new DefaultItemAnimator());
     bindingHolder.getValue().recyclerView.setHasFixedSize(true);
 
     LockCarAdapter adapter = new LockCarAdapter(
@@ -89,11 +90,11 @@ public class LockCarFragment extends BaseInjectFragment {
         viewModel.loadNextPage(page, filterType);
       }
     };
-    bindingHolder.getValue().recyclerView.a(loadMoreListener);
+    bindingHolder.getValue().recyclerView.addOnScrollListener(loadMoreListener);
   }
 
   private void observeViewModel() {
-    viewModel.getLockCars().a(this, lockCarResource -> {
+    viewModel.getLockCars().observe(this, lockCarResource -> {
       // The refresh indicator stops on any non-loading status, errors included.
       if (lockCarResource.status != Status.LOADING) {
         bindingHolder.getValue().swipeRefresh.setRefreshing(false);
@@ -108,7 +109,7 @@ public class LockCarFragment extends BaseInjectFragment {
       bindingHolder.getValue().executePendingBindings();
     });
 
-    viewModel.getLiveEvent().a(this, event -> {
+    viewModel.getLiveEvent().observe(this, event -> {
       // A null event clears the loading flag; otherwise loading follows event.getSuccess().
       if (event == null) {
         bindingHolder.getValue().setLoading(false);
@@ -118,9 +119,9 @@ public class LockCarFragment extends BaseInjectFragment {
         // A null message shows no snackbar.
         if (msg != null) {
           // 0 = long duration
-          Snackbar.a(bindingHolder.getValue().progressBar, msg,
+          Snackbar.make(bindingHolder.getValue().progressBar, msg,
               0)
-              .b();
+              .show();
         }
       }
       bindingHolder.getValue().executePendingBindings();
@@ -130,7 +131,7 @@ public class LockCarFragment extends BaseInjectFragment {
   @Override
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
-    viewModel = w.a(this, viewModelFactory).a(LockCarViewModel.class);
+    viewModel = ViewModelProviders.of(this, viewModelFactory).get(LockCarViewModel.class);
     setupRecyclerView();
     bindingHolder.getValue().setRetryHandler(() -> viewModel.retry());
     observeViewModel();
@@ -161,7 +162,7 @@ public class LockCarFragment extends BaseInjectFragment {
     setHasOptionsMenu(true);
 
     // Adds this fragment to its own lifecycle, which the ON_RESUME method below depends on.
-    getLifecycle().a(this);
+    getLifecycle().addObserver(this);
 
     return binding.getRoot();
   }
@@ -176,9 +177,9 @@ public class LockCarFragment extends BaseInjectFragment {
     return super.onOptionsItemSelected(item);
   }
 
-  @q(a = android.arch.lifecycle.f.a_2.ON_RESUME)
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   void refreshOrders() {
-    if (!bindingHolder.getValue().swipeRefresh.b()) {
+    if (!bindingHolder.getValue().swipeRefresh.isRefreshing()) {
       loadMoreListener.reset();
       viewModel.loadPage(0, filterType, true);
       bindingHolder.getValue().swipeRefresh.setRefreshing(true);

@@ -1,9 +1,9 @@
 package com.valnovan.customer.ui.lockcar.list;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.p;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.Transformations;
 
 import com.valnovan.common.mvvm.BaseViewModel;
 import com.valnovan.common.mvvm.Event;
@@ -14,17 +14,19 @@ import com.valnovan.customer.data.repository.LockCarRepository;
 import com.valnovan.customer.dto.LockcarPageDto;
 import com.valnovan.customer.vo.LockCar;
 
+import timber.log.Timber;
+
 /**
  * Drives paged lock car loads from one request holder, with autoLoad gating requests for further
  * pages.
  */
 public class LockCarViewModel extends BaseViewModel {
 
-  private final o<LockcarPageDto> pageRequest = new o<>();
+  private final MutableLiveData<LockcarPageDto> pageRequest = new MutableLiveData<>();
   private final LiveData<Resource<Pageable<LockCar>>> lockCars;
 
   LockCarViewModel(LockCarRepository repository) {
-    lockCars = t.b(pageRequest,
+    lockCars = Transformations.switchMap(pageRequest,
         request -> {
           // An empty request yields AbsentLiveData instead of a repository load.
           if (request.isEmpty()) {
@@ -38,31 +40,31 @@ public class LockCarViewModel extends BaseViewModel {
   void reload(int filterType) {
     // Does nothing until a first page request exists; then re-enables autoLoad and asks for page 0
     // as a refresh.
-    if (pageRequest.b() != null) {
+    if (pageRequest.getValue() != null) {
       enableAutoLoad();
-      pageRequest.b(new LockcarPageDto(0, filterType, true, false));
+      pageRequest.setValue(new LockcarPageDto(0, filterType, true, false));
     }
   }
 
   void loadNextPage(int page, int filterType) {
-    LockcarPageDto current = pageRequest.b();
+    LockcarPageDto current = pageRequest.getValue();
     // No request yet, or a negative page, means nothing is requested.
     if (current == null || current.page < 0) {
       return;
     } else if (!autoLoad) {
-      e.a.a_2.c("没有更多数据，page=" + page);
+      Timber.e("没有更多数据，page=" + page);
       return;
     } else {
       postEvent(true);
       LockcarPageDto nextRequest = new LockcarPageDto(page, filterType, false, true);
-      pageRequest.b(nextRequest);
+      pageRequest.setValue(nextRequest);
       // Handles the result for this page: success keeps autoLoad only if the page was not the
       // last, an error sets it back to true so scrolling can retry, and both post an Event with
       // success false, carrying any error message.
-      lockCars.a(
-          new p<Resource<Pageable<LockCar>>>() {
+      lockCars.observeForever(
+          new Observer<Resource<Pageable<LockCar>>>() {
             @Override
-            public void a(Resource<Pageable<LockCar>> orderDtoResource) {
+            public void onChanged(Resource<Pageable<LockCar>> orderDtoResource) {
               // A null resource re-enables autoLoad.
               if (orderDtoResource == null) {
                 enableAutoLoad();
@@ -70,13 +72,13 @@ public class LockCarViewModel extends BaseViewModel {
                 switch (orderDtoResource.status) {
                   case SUCCESS:
                     autoLoad = !orderDtoResource.data.isLast();
-                    lockCars.b(this);
-                    getLiveEvent().b(new Event(false, null));
+                    lockCars.removeObserver(this);
+                    getLiveEvent().setValue(new Event(false, null));
                     break;
                   case ERROR:
                     autoLoad = true;
-                    lockCars.b(this);
-                    getLiveEvent().b(new Event(false, orderDtoResource.message));
+                    lockCars.removeObserver(this);
+                    getLiveEvent().setValue(new Event(false, orderDtoResource.message));
                     break;
                 }
               }
@@ -91,7 +93,7 @@ public class LockCarViewModel extends BaseViewModel {
     if (refresh) {
       enableAutoLoad();
     }
-    pageRequest.b(nextRequest);
+    pageRequest.setValue(nextRequest);
   }
 
   LiveData<Resource<Pageable<LockCar>>> getLockCars() {
@@ -100,9 +102,9 @@ public class LockCarViewModel extends BaseViewModel {
 
   public void retry() {
     // Resubmits the current request unchanged, only when one exists with a non-negative page.
-    LockcarPageDto current = pageRequest.b();
+    LockcarPageDto current = pageRequest.getValue();
     if (current != null && current.page >= 0) {
-      pageRequest.b(current);
+      pageRequest.setValue(current);
     }
   }
 }

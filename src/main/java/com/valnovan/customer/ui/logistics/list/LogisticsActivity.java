@@ -18,9 +18,9 @@ public class LogisticsActivity extends BaseInjectActivity {
         if (savedInstanceState == null) {
             LogisticsFragment listFragment = LogisticsFragment.newInstance();
             getSupportFragmentManager()
-                    .a()
-                    .a(R.id.container, listFragment, LogisticsFragment.TAG)
-                    .c();
+                    .beginTransaction()
+                    .add(R.id.container, listFragment, LogisticsFragment.TAG)
+                    .commit();
         }
     }
 

@@ -1,9 +1,9 @@
 package com.valnovan.customer.ui.logistics.list;
 
 import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
 import android.arch.lifecycle.Observer;
 import android.arch.lifecycle.Transformations;
-import android.arch.lifecycle.o;
 
 import com.valnovan.common.data.source.db.entity.Logistics;
 import com.valnovan.common.dto.LoadPageDto;
@@ -14,12 +14,14 @@ import com.valnovan.common.vo.Pageable;
 import com.valnovan.common.vo.Resource;
 import com.valnovan.customer.data.repository.LogisticsRepository;
 
+import timber.log.Timber;
+
 /**
  * Every LoadPageDto set on pageTrigger makes pageResource switch to a new repository load.
  */
 public class LogisticsViewModel extends BaseViewModel {
 
-    private final o<LoadPageDto> pageTrigger = new o<>();
+    private final MutableLiveData<LoadPageDto> pageTrigger = new MutableLiveData<>();
     private final LiveData<Resource<Pageable<Logistics>>> pageResource;
 
     LogisticsViewModel(LogisticsRepository logisticsRepository) {
@@ -35,33 +37,33 @@ public class LogisticsViewModel extends BaseViewModel {
     }
 
     /**
-     * Acts only when pageTrigger.b() is non-null. It then re-enables auto-load and requests page 0
+     * Acts only when pageTrigger.getValue() is non-null. It then re-enables auto-load and requests page 0
      * with refresh set.
      */
     void refresh() {
-        if (pageTrigger.b() != null) {
+        if (pageTrigger.getValue() != null) {
             enableAutoLoad();
             LoadPageDto refreshTrigger = new LoadPageDto(0, true, false);
-            pageTrigger.b(refreshTrigger);
+            pageTrigger.setValue(refreshTrigger);
         }
     }
 
     /**
-     * Returns early when pageTrigger.b() is null, when its page is negative, or when hasMore is
-     * false. Otherwise it posts a loading event, requests the page and watches the result.
+     * Returns early when pageTrigger.getValue() is null, when its page is negative, or when autoLoad
+     * is false. Otherwise it posts a loading event, requests the page and watches the result.
      */
     void loadMore(int page) {
-        LoadPageDto currentTrigger = pageTrigger.b();
+        LoadPageDto currentTrigger = pageTrigger.getValue();
         if (currentTrigger == null || currentTrigger.page < 0) {
             return;
         }
-        if (!hasMore) {
-            e.a.a_2.c("没有更多数据，page=" + page);
+        if (!autoLoad) {
+            Timber.e("没有更多数据，page=" + page);
             return;
         }
         postEvent(true);
         LoadPageDto nextTrigger = new LoadPageDto(page, false, true);
-        pageTrigger.b(nextTrigger);
+        pageTrigger.setValue(nextTrigger);
         // This temporary observer stays attached through LOADING and is removed on SUCCESS or
         // ERROR, both of which clear the loading event.
         pageResource.observeForever(new Observer<Resource<Pageable<Logistics>>>() {
@@ -73,17 +75,17 @@ public class LogisticsViewModel extends BaseViewModel {
                 }
                 switch (listResource.status) {
                     case SUCCESS: {
-                        // A last page sets hasMore false, so later loadMore calls return early.
-                        hasMore = !listResource.data.isLast();
+                        // A last page sets autoLoad false, so later loadMore calls return early.
+                        autoLoad = !listResource.data.isLast();
                         pageResource.removeObserver(this);
-                        getLiveEvent().b(new Event(false, null));
+                        getLiveEvent().setValue(new Event(false, null));
                         break;
                     }
                     case ERROR: {
-                        // hasMore stays true on error so the same page can be requested again.
-                        hasMore = true;
+                        // autoLoad stays true on error so the same page can be requested again.
+                        autoLoad = true;
                         pageResource.removeObserver(this);
-                        getLiveEvent().b(new Event(false, listResource.message));
+                        getLiveEvent().setValue(new Event(false, listResource.message));
                         break;
                     }
                 }
@@ -100,7 +102,7 @@ public class LogisticsViewModel extends BaseViewModel {
         if (refresh) {
             enableAutoLoad();
         }
-        pageTrigger.b(loadPageDto);
+        pageTrigger.setValue(loadPageDto);
     }
 
     LiveData<Resource<Pageable<Logistics>>> getPageResource() {

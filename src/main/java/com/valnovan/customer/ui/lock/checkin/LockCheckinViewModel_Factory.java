@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Dagger factory for the view model. Each get() builds a new instance from repositoryProvider;
  * keeping one across rotations is left to ViewModelProviders.
  */
-public final class LockCheckinViewModelProvider implements Factory<LockCheckinViewModel> {
+public final class LockCheckinViewModel_Factory implements Factory<LockCheckinViewModel> {
     private final Provider<LockRepository> repositoryProvider;
 
-    public LockCheckinViewModelProvider(Provider<LockRepository> repositoryProvider) {
+    public LockCheckinViewModel_Factory(Provider<LockRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static Factory<LockCheckinViewModel> create(Provider<LockRepository> repositoryProvider) {
-        return new LockCheckinViewModelProvider(repositoryProvider);
+        return new LockCheckinViewModel_Factory(repositoryProvider);
     }
 
     @Override

@@ -1,16 +1,16 @@
 package com.valnovan.customer.ui.lockcar.list;
 
-import a.a.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Nests a subcomponent interface and builder typed on LockCarFragment; neither declares members.
  */
-public abstract class LockCarFragmentSubcomponents {
+public abstract class LockCarFragmentModule {
 
   public interface LockCarFragmentSubcomponent
-      extends b_2<LockCarFragment> {
+      extends AndroidInjector<LockCarFragment> {
 
-    abstract class Builder extends b_2.a_2<LockCarFragment> {
+    abstract class Builder extends AndroidInjector.Builder<LockCarFragment> {
 
     }
   }

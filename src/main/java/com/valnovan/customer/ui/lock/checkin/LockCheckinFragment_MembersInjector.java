@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModelProvider;
 /**
  * Sets the factory field, which onActivityCreated needs to build the view model.
  */
-public final class LockCheckinFragmentInjector {
+public final class LockCheckinFragment_MembersInjector {
     public static void injectViewModelFactory(
             LockCheckinFragment lockCheckinFragment, ViewModelProvider.Factory viewModelFactory) {
         lockCheckinFragment.viewModelFactory = viewModelFactory;

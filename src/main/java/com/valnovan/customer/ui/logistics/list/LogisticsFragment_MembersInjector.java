@@ -2,7 +2,7 @@ package com.valnovan.customer.ui.logistics.list;
 
 import android.arch.lifecycle.ViewModelProvider;
 
-public final class LogisticsFragmentInjection {
+public final class LogisticsFragment_MembersInjector {
 
     /**
      * Sets the package-private field directly. It must run before onActivityCreated reads the

@@ -1,14 +1,14 @@
 package com.valnovan.customer.ui.lockcar.list;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
-public final class LockCarFragmentInjector {
+public final class LockCarFragment_MembersInjector {
 
   /**
    * Fills the package-private field that onActivityCreated reads, so it must run before that.
    */
   public static void injectViewModelFactory(LockCarFragment fragment,
-      v.a_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }

@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Dagger factory for the view model. Each get() builds a new instance from repositoryProvider;
  * keeping one across rotations is left to ViewModelProviders.
  */
-public final class LockListViewModelProvider implements Factory<LockListViewModel> {
+public final class LockListViewModel_Factory implements Factory<LockListViewModel> {
     private final Provider<LockRepository> repositoryProvider;
 
-    public LockListViewModelProvider(Provider<LockRepository> repositoryProvider) {
+    public LockListViewModel_Factory(Provider<LockRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
     public static Factory<LockListViewModel> create(Provider<LockRepository> repositoryProvider) {
-        return new LockListViewModelProvider(repositoryProvider);
+        return new LockListViewModel_Factory(repositoryProvider);
     }
 
     @Override

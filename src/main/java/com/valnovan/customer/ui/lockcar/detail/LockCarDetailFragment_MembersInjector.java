@@ -1,14 +1,14 @@
 package com.valnovan.customer.ui.lockcar.detail;
 
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.ViewModelProvider;
 
-public final class LockCarDetailFragmentInjector {
+public final class LockCarDetailFragment_MembersInjector {
 
   /**
    * Fills the package-private field that onActivityCreated reads, so it must run before that.
    */
   public static void injectViewModelFactory(LockCarDetailFragment fragment,
-      v.a_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     fragment.viewModelFactory = viewModelFactory;
   }
 }
