@@ -39,6 +39,12 @@ public class AMap {
         return circle;
     }
 
+    public void clear() {
+        markers.clear();
+        circles.clear();
+        view.invalidate();
+    }
+
     public void moveCamera(CameraUpdate update) {
         camera = update.position;
         view.invalidate();

@@ -59,11 +59,11 @@ public class MapView extends View {
             PointF c = toScreen(circle.getCenter(), camera);
             float r = (float) (circle.getRadius() / metresPerPixel);
             paint.setStyle(Paint.Style.FILL);
-            paint.setColor(Color.argb(0x40, 0x15, 0x65, 0xC0));
+            paint.setColor(circle.getFillColor());
             canvas.drawCircle(c.x, c.y, r, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(3);
-            paint.setColor(Color.rgb(0x15, 0x65, 0xC0));
+            paint.setColor(circle.getStrokeColor());
             canvas.drawCircle(c.x, c.y, r, paint);
         }
         paint.setStyle(Paint.Style.FILL);

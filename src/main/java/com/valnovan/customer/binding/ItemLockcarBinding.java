@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.valnovan.common.util.binding.AppBindingComponent;
+import com.valnovan.common.util.binding.FragmentBindingAdapters;
 import com.valnovan.customer.R;
 import com.valnovan.customer.vo.LockCar;
 
@@ -43,7 +43,7 @@ public class ItemLockcarBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         // Throws at construction when no binding component is supplied. executeBindings calls
         // mBindingComponent for bindImage.
-        ensureBindingComponentIsNotNull(AppBindingComponent.class);
+        ensureBindingComponentIsNotNull(FragmentBindingAdapters.class);
         this.ivThumbnail = (android.widget.ImageView) bindings[1];
         this.ivThumbnail.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
