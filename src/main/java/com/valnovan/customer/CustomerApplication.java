@@ -1,8 +1,8 @@
 package com.valnovan.customer;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.MutableLiveData;
+import android.arch.lifecycle.Transformations;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
@@ -15,14 +15,14 @@ import com.valnovan.customer.data.repository.UserRepository;
 import com.valnovan.customer.di.AppInitializer;
 import com.valnovan.customer.session.SessionStore;
 import com.facebook.stetho.Stetho;
-import e.a.a_2;
+import timber.log.Timber;
 
 public class CustomerApplication extends BaseApplication {
 
     /**
      * Feeds userLiveData; each value set here decides which user is loaded.
      */
-    private o<String> phoneLiveData = new o<>();
+    private MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
     private LiveData<Resource<User>> userLiveData;
     /**
      * Assigned from outside by RepositoryInjector and read only inside the lambda, so it must be
@@ -41,7 +41,7 @@ public class CustomerApplication extends BaseApplication {
         SessionStore.expiresIn = preferences.getInt("pref_key_auth_expires_in", 0);
         SessionStore.scope = preferences.getString("pref_key_auth_scope", null);
         SessionStore.loginAt = preferences.getLong("pref_key_auth_login_at", 0L);
-        userLiveData = t.b(phoneLiveData, phone -> {
+        userLiveData = Transformations.switchMap(phoneLiveData, phone -> {
             // A null or empty phone yields AbsentLiveData and never calls the repository.
             if (phone != null && !phone.isEmpty()) {
                 return userRepository.fetchUser(phone);
@@ -52,7 +52,7 @@ public class CustomerApplication extends BaseApplication {
     }
 
     public void setPhone(String phoneNumber) {
-        phoneLiveData.b(phoneNumber);
+        phoneLiveData.setValue(phoneNumber);
     }
 
     /**
@@ -66,11 +66,12 @@ public class CustomerApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         // 记录日志
-        a_2.a(new LogTree());
+        Timber.plant(new LogTree());
         // 浏览器调试网络、数据库、View状态等
         Stetho.initializeWithDefaults(this);
         // 依赖注入
         AppInitializer.init(this);
         restoreAuth();
+        setPhone(SessionStore.phone);
     }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.order.addorder.AddOrderActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class AddOrderActivityModule {
     @ContributesAndroidInjector
     abstract AddOrderActivity contributeAddOrderActivity();
+
+    public interface AddOrderActivitySubcomponent extends AndroidInjector<AddOrderActivity> {
+        abstract class Builder extends AndroidInjector.Builder<AddOrderActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.car.CarActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CarActivityModule {
     @ContributesAndroidInjector
     abstract CarActivity contributeCarActivity();
+
+    public interface CarActivitySubcomponent extends AndroidInjector<CarActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CarActivity> {
+        }
+    }
 }

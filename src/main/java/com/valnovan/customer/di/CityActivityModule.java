@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.city.CityActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class CityActivityModule {
     @ContributesAndroidInjector
     abstract CityActivity contributeCityActivity();
+
+    public interface CityActivitySubcomponent extends AndroidInjector<CityActivity> {
+        abstract class Builder extends AndroidInjector.Builder<CityActivity> {
+        }
+    }
 }

@@ -7,14 +7,14 @@ import android.arch.lifecycle.ViewModelProvider;
 import com.valnovan.common.AppExecutors;
 import com.valnovan.common.AppExecutors_Factory;
 import com.valnovan.common.BaseApplication_MembersInjector;
-import com.valnovan.common.ui.base.BaseActivity_MembersInjector;
-import com.valnovan.common.ui.base.BaseFragment_MembersInjector;
-import com.valnovan.common.util.ratelimit.RateLimiter_Factory;
+import com.valnovan.common.ui.base.ActivityInjector;
+import com.valnovan.common.ui.base.FragmentInjector;
+import com.valnovan.common.util.mapper.RetrofitProvider_Factory;
 import com.valnovan.common.viewmodel.ViewModelFactory;
 import com.valnovan.common.viewmodel.ViewModelFactory_Factory;
 import com.valnovan.common.vo.User;
 import com.valnovan.customer.CustomerApplication;
-import com.valnovan.customer.CustomerApplication_MembersInjector;
+import com.valnovan.customer.RepositoryInjector;
 import com.valnovan.customer.data.repository.AppVersionRepository;
 import com.valnovan.customer.data.repository.AppVersionRepository_Factory;
 import com.valnovan.customer.data.repository.CarRepository;
@@ -46,13 +46,14 @@ import com.valnovan.customer.data.source.db.dao.LockCarDao;
 import com.valnovan.customer.data.source.db.dao.LockCarGpsDao;
 import com.valnovan.customer.data.source.db.dao.LockDao;
 import com.valnovan.customer.data.source.db.dao.LogisticsDao;
+import com.valnovan.customer.data.source.db.dao.OrderCarDao;
 import com.valnovan.customer.data.source.db.dao.OrderDao;
 import com.valnovan.customer.data.source.db.dao.PushRegDao;
 import com.valnovan.customer.data.source.db.dao.RouteFavoriteDao;
 import com.valnovan.customer.data.source.db.dao.UserDao;
-import com.valnovan.customer.data.source.db.dao.VehicleDao;
+import com.valnovan.customer.mapper.LockCarMapper_Factory;
 import com.valnovan.customer.push.PushIntentService;
-import com.valnovan.customer.push.PushIntentService_MembersInjector;
+import com.valnovan.customer.push.PushIntentServiceInjector;
 import com.valnovan.customer.ui.car.CarActivity;
 import com.valnovan.customer.ui.car.CarBrandFragment;
 import com.valnovan.customer.ui.car.CarBrandFragmentModule;
@@ -160,7 +161,7 @@ import com.valnovan.customer.ui.order.detail.OrderDetailActivity_MembersInjector
 import com.valnovan.customer.ui.order.detail.OrderDetailFragment;
 import com.valnovan.customer.ui.order.detail.OrderDetailFragmentModule;
 import com.valnovan.customer.ui.order.detail.OrderDetailFragment_MembersInjector;
-import com.valnovan.customer.ui.order.detail.OrderDetailNavigator;
+import com.valnovan.customer.ui.order.detail.OrderNavigator;
 import com.valnovan.customer.ui.order.detail.OrderDetailViewModel;
 import com.valnovan.customer.ui.order.detail.OrderDetailViewModel_Factory;
 import com.valnovan.customer.ui.order.detail.OrderInsuranceFragment;
@@ -192,7 +193,6 @@ import com.valnovan.customer.ui.user.reset.ResetViewModel_Factory;
 import com.valnovan.customer.ui.user.reset.VerifyFragment;
 import com.valnovan.customer.ui.user.reset.VerifyFragmentModule;
 import com.valnovan.customer.ui.user.reset.VerifyFragment_MembersInjector;
-import com.valnovan.customer.util.mapper.LockCarMapper_Factory;
 import com.valnovan.customer.viewmodel.UserViewModel;
 import com.valnovan.customer.viewmodel.UserViewModel_Factory;
 import com.valnovan.customer.viewmodel.VerifyCodeViewModel;
@@ -294,7 +294,7 @@ public final class CustomerComponent implements AppComponent {
     private Provider<OrderDao> provideOrderDaoProvider;
     private Provider<CityDao> provideCityDaoProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
-    private Provider<VehicleDao> provideVehicleDaoProvider;
+    private Provider<OrderCarDao> provideOrderCarDaoProvider;
     private Provider<RouteFavoriteDao> provideRouteFavoriteDaoProvider;
     private Provider<TravelRepository> travelRepositoryProvider;
     private Provider<AddOrderViewModel> addOrderViewModelProvider;
@@ -512,15 +512,15 @@ public final class CustomerComponent implements AppComponent {
                 DoubleCheck.provider(
                         AppModule_ProvideApiServiceFactory.create(
                                 builder.appModule, provideRetrofitProvider));
-        // RateLimiter_Factory is unscoped. Because the repository itself is memoized, it is built
-        // once, and the limiter it receives belongs to this single UserRepository.
+        // RetrofitProvider_Factory is unscoped. Because the repository itself is memoized, it is
+        // built once, and the user mapper it receives belongs to this single UserRepository.
         this.userRepositoryProvider =
                 DoubleCheck.provider(
                         UserRepository_Factory.create(
                                 appExecutorsProvider,
                                 provideUserDaoProvider,
                                 apiServiceProvider,
-                                RateLimiter_Factory.create(),
+                                RetrofitProvider_Factory.create(),
                                 provideRetrofitProvider));
         // ViewModel providers are not wrapped in DoubleCheck, so every get() builds a new
         // instance. UserViewModel and VerifyCodeViewModel still share the one UserRepository.
@@ -624,26 +624,26 @@ public final class CustomerComponent implements AppComponent {
         this.geofenceActivityViewModelProvider =
                 GeofenceActivityViewModel_Factory.create(
                         lockCarRepositoryProvider, lockCarGpsRepositoryProvider);
-        // The order and city DAOs must both be assigned before orderRepositoryProvider, which
+        // The order and order-car DAOs must both be assigned before orderRepositoryProvider, which
         // takes them.
         this.provideOrderDaoProvider =
                 DoubleCheck.provider(
                         AppModule_ProvideOrderDaoFactory.create(builder.appModule, provideCustomerDbProvider));
-        this.provideCityDaoProvider =
+        this.provideOrderCarDaoProvider =
                 DoubleCheck.provider(
-                        AppModule_ProvideCityDaoFactory.create(builder.appModule, provideCustomerDbProvider));
+                        AppModule_ProvideOrderCarDaoFactory.create(builder.appModule, provideCustomerDbProvider));
         this.orderRepositoryProvider =
                 DoubleCheck.provider(
                         OrderRepository_Factory.create(
                                 apiServiceProvider,
                                 appExecutorsProvider,
                                 provideOrderDaoProvider,
-                                provideCityDaoProvider,
+                                provideOrderCarDaoProvider,
                                 provideRetrofitProvider));
-        // The vehicle and route-favorite DAOs feed TravelRepository below.
-        this.provideVehicleDaoProvider =
+        // The city and route-favorite DAOs feed TravelRepository below.
+        this.provideCityDaoProvider =
                 DoubleCheck.provider(
-                        AppModule_ProvideVehicleDaoFactory.create(builder.appModule, provideCustomerDbProvider));
+                        AppModule_ProvideCityDaoFactory.create(builder.appModule, provideCustomerDbProvider));
         this.provideRouteFavoriteDaoProvider =
                 DoubleCheck.provider(
                         AppModule_ProvideRouteFavoriteDaoFactory.create(builder.appModule, provideCustomerDbProvider));
@@ -652,7 +652,7 @@ public final class CustomerComponent implements AppComponent {
                         TravelRepository_Factory.create(
                                 apiServiceProvider,
                                 appExecutorsProvider,
-                                provideVehicleDaoProvider,
+                                provideCityDaoProvider,
                                 provideRouteFavoriteDaoProvider,
                                 provideRetrofitProvider));
         // AddOrderViewModel needs both the order and the travel repositories.
@@ -802,7 +802,7 @@ public final class CustomerComponent implements AppComponent {
         // Calling get() here creates the shared UserRepository during application injection, if it
         // has not been created yet. Construction cost and construction failures therefore surface
         // at startup rather than on the first screen that needs it.
-        CustomerApplication_MembersInjector.injectUserRepository(instance, userRepositoryProvider.get());
+        RepositoryInjector.injectRepository(instance, userRepositoryProvider.get());
         return instance;
     }
 
@@ -990,7 +990,7 @@ public final class CustomerComponent implements AppComponent {
          * for each injection.
          */
         private MainActivity injectMainActivity(MainActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1038,7 +1038,7 @@ public final class CustomerComponent implements AppComponent {
              * activity map, where no fragment is bound.
              */
             private OrderListFragment injectOrderListFragment(OrderListFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1085,7 +1085,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector again resolves to MainActivity's fragment map.
              */
             private MeFragment injectMeFragment(MeFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1135,7 +1135,7 @@ public final class CustomerComponent implements AppComponent {
              * injected.
              */
             private MyOrderFragment injectMyOrderFragment(MyOrderFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1180,7 +1180,7 @@ public final class CustomerComponent implements AppComponent {
              * like those of the sibling fragments above.
              */
             private HomeFragment injectHomeFragment(HomeFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1252,7 +1252,7 @@ public final class CustomerComponent implements AppComponent {
          * Only the fragment injector is set, and its map is rebuilt on each injection.
          */
         private AddOrderActivity injectAddOrderActivity(AddOrderActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1293,7 +1293,7 @@ public final class CustomerComponent implements AppComponent {
              * to the root activity map.
              */
             private AddOrderFragment injectAddOrderFragment(AddOrderFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1360,7 +1360,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LoginActivity injectLoginActivity(LoginActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1400,7 +1400,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map here is LoginActivity's one-entry map.
              */
             private LoginFragment injectLoginFragment(LoginFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1467,7 +1467,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private RegisterActivity injectRegisterActivity(RegisterActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1508,7 +1508,7 @@ public final class CustomerComponent implements AppComponent {
              * shared one.
              */
             private RegisterFragment injectRegisterFragment(RegisterFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1575,7 +1575,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private UnlockActivity injectUnlockActivity(UnlockActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1615,7 +1615,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is UnlockActivity's one-entry map.
              */
             private UnlockFragment injectUnlockFragment(UnlockFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1682,7 +1682,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LockCarActivity injectLockCarActivity(LockCarActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1722,7 +1722,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is LockCarActivity's one-entry map.
              */
             private LockCarFragment injectLockCarFragment(LockCarFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1789,7 +1789,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LockListActivity injectLockListActivity(LockListActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1829,7 +1829,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is LockListActivity's one-entry map.
              */
             private LockListFragment injectLockListFragment(LockListFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1896,7 +1896,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LockActivity injectLockActivity(LockActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -1936,7 +1936,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is LockActivity's one-entry map.
              */
             private LockFragment injectLockFragment(LockFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2004,7 +2004,7 @@ public final class CustomerComponent implements AppComponent {
 
         private LockCarDetailActivity injectLockCarDetailActivity(
                 LockCarDetailActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2045,7 +2045,7 @@ public final class CustomerComponent implements AppComponent {
              */
             private LockCarDetailFragment injectLockCarDetailFragment(
                     LockCarDetailFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2112,7 +2112,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LockCheckinActivity injectLockCheckinActivity(LockCheckinActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2152,7 +2152,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is LockCheckinActivity's one-entry map.
              */
             private LockCheckinFragment injectLockCheckinFragment(LockCheckinFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2237,7 +2237,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private ResetActivity injectResetActivity(ResetActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2277,7 +2277,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses ResetActivity's two-entry map.
              */
             private ResetFragment injectResetFragment(ResetFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2320,7 +2320,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses the same two-entry map as ResetFragment.
              */
             private VerifyFragment injectVerifyFragment(VerifyFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2387,7 +2387,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private GeofenceActivity injectGeofenceActivity(GeofenceActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2433,7 +2433,7 @@ public final class CustomerComponent implements AppComponent {
              * one-entry map.
              */
             private GeofenceFragment injectGeofenceFragment(GeofenceFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2515,7 +2515,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private CityActivity injectCityActivity(CityActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2555,7 +2555,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses CityActivity's two-entry map.
              */
             private CityFragment injectCityFragment(CityFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2598,7 +2598,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses the same two-entry map as CityFragment.
              */
             private MostUsedFragment injectMostUsedFragment(MostUsedFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2682,7 +2682,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private CarActivity injectCarActivity(CarActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2722,7 +2722,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses CarActivity's two-entry map.
              */
             private CarModelFragment injectCarModelFragment(CarModelFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2765,7 +2765,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses the same two-entry map as CarModelFragment.
              */
             private CarBrandFragment injectCarBrandFragment(CarBrandFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2861,7 +2861,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private OrderCommitActivity injectOrderCommitActivity(OrderCommitActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2906,7 +2906,7 @@ public final class CustomerComponent implements AppComponent {
              * PriceQueryFragment.
              */
             private OrderCommitFragment injectOrderCommitFragment(OrderCommitFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2949,7 +2949,7 @@ public final class CustomerComponent implements AppComponent {
              * The child injector uses OrderCommitActivity's two-entry map.
              */
             private PriceQueryFragment injectPriceQueryFragment(PriceQueryFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -2969,7 +2969,7 @@ public final class CustomerComponent implements AppComponent {
         }
     }
 
-    // A seed is required before build(). The seed is later used for OrderDetailNavigator
+    // A seed is required before build(). The seed is later used for OrderNavigator
     // instances.
     private final class OrderDetailActivitySubcomponentBuilder
             extends OrderDetailActivityModule.OrderDetailActivitySubcomponent.Builder {
@@ -3064,13 +3064,13 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private OrderDetailActivity injectOrderDetailActivity(OrderDetailActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
-            // Each injection creates a new OrderDetailNavigator around the seeded activity.
+            // Each injection creates a new OrderNavigator around the seeded activity.
             OrderDetailActivity_MembersInjector.injectNavigator(
-                    instance, new OrderDetailNavigator(seedInstance));
+                    instance, new OrderNavigator(seedInstance));
             return instance;
         }
 
@@ -3109,7 +3109,7 @@ public final class CustomerComponent implements AppComponent {
              */
             private OrderInsuranceFragment injectOrderInsuranceFragment(
                     OrderInsuranceFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3152,7 +3152,7 @@ public final class CustomerComponent implements AppComponent {
              * OrderTraceFragment receives the view model factory but no navigator.
              */
             private OrderTraceFragment injectOrderTraceFragment(OrderTraceFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3192,7 +3192,7 @@ public final class CustomerComponent implements AppComponent {
             }
 
             private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3202,7 +3202,7 @@ public final class CustomerComponent implements AppComponent {
                 // OrderDetailFragment its own navigator around OrderDetailActivity.
                 OrderDetailFragment_MembersInjector.injectNavigator(
                         instance,
-                        new OrderDetailNavigator(OrderDetailActivitySubcomponentImpl.this.seedInstance));
+                        new OrderNavigator(OrderDetailActivitySubcomponentImpl.this.seedInstance));
                 return instance;
             }
         }
@@ -3264,7 +3264,7 @@ public final class CustomerComponent implements AppComponent {
         }
 
         private LogisticsActivity injectLogisticsActivity(LogisticsActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3304,7 +3304,7 @@ public final class CustomerComponent implements AppComponent {
              * The child map is LogisticsActivity's one-entry map.
              */
             private LogisticsFragment injectLogisticsFragment(LogisticsFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3372,7 +3372,7 @@ public final class CustomerComponent implements AppComponent {
 
         private LogisticsDetailActivity injectLogisticsDetailActivity(
                 LogisticsDetailActivity instance) {
-            BaseActivity_MembersInjector.injectDispatchingFragmentInjector(
+            ActivityInjector.setAndroidInjector(
                     instance,
                     DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                             (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3415,7 +3415,7 @@ public final class CustomerComponent implements AppComponent {
              */
             private LogisticsDetailFragment injectLogisticsDetailFragment(
                     LogisticsDetailFragment instance) {
-                BaseFragment_MembersInjector.injectChildFragmentInjector(
+                FragmentInjector.setAndroidInjector(
                         instance,
                         DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
                                 (Map) getMapOfClassOfAndProviderOfFactoryOf()));
@@ -3461,9 +3461,9 @@ public final class CustomerComponent implements AppComponent {
          * and the application get.
          */
         private PushIntentService injectPushIntentService(PushIntentService instance) {
-            PushIntentService_MembersInjector.injectPushRegRepository(
+            PushIntentServiceInjector.injectPushRepository(
                     instance, pushRegRepositoryProvider.get());
-            PushIntentService_MembersInjector.injectUserRepository(
+            PushIntentServiceInjector.injectUserVersionRepository(
                     instance, userRepositoryProvider.get());
             return instance;
         }

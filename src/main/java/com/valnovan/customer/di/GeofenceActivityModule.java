@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lockcar.map.GeofenceActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -14,4 +15,9 @@ public abstract class GeofenceActivityModule {
 
     @ContributesAndroidInjector
     abstract GeofenceActivity contributeGeofenceActivity();
+
+    public interface GeofenceActivitySubcomponent extends AndroidInjector<GeofenceActivity> {
+        abstract class Builder extends AndroidInjector.Builder<GeofenceActivity> {
+        }
+    }
 }

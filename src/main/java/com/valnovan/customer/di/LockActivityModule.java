@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lock.lock.LockActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LockActivityModule {
     @ContributesAndroidInjector
     abstract LockActivity contributeLockActivity();
+
+    public interface LockActivitySubcomponent extends AndroidInjector<LockActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LockActivity> {
+        }
+    }
 }

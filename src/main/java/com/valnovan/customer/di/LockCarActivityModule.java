@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lockcar.list.LockCarActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -14,4 +15,9 @@ public abstract class LockCarActivityModule {
 
     @ContributesAndroidInjector
     abstract LockCarActivity contributeLockCarActivity();
+
+    public interface LockCarActivitySubcomponent extends AndroidInjector<LockCarActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LockCarActivity> {
+        }
+    }
 }

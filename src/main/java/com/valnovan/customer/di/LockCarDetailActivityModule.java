@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lockcar.detail.LockCarDetailActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LockCarDetailActivityModule {
     @ContributesAndroidInjector
     abstract LockCarDetailActivity contributeLockCarDetailActivity();
+
+    public interface LockCarDetailActivitySubcomponent extends AndroidInjector<LockCarDetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LockCarDetailActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lock.checkin.LockCheckinActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LockCheckinActivityModule {
     @ContributesAndroidInjector
     abstract LockCheckinActivity contributeLockCheckinActivity();
+
+    public interface LockCheckinActivitySubcomponent extends AndroidInjector<LockCheckinActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LockCheckinActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lock.list.LockListActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -14,5 +15,10 @@ public abstract class LockListActivityModule {
 
     @ContributesAndroidInjector
     abstract LockListActivity contributeLockListActivity();
+
+    public interface LockListActivitySubcomponent extends AndroidInjector<LockListActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LockListActivity> {
+        }
+    }
 
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LoginActivityModule {
     @ContributesAndroidInjector
     abstract LoginActivity contributeLoginActivity();
+
+    public interface LoginActivitySubcomponent extends AndroidInjector<LoginActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LoginActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.logistics.list.LogisticsActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LogisticsActivityModule {
     @ContributesAndroidInjector
     abstract LogisticsActivity contributeLogisticsActivity();
+
+    public interface LogisticsActivitySubcomponent extends AndroidInjector<LogisticsActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LogisticsActivity> {
+        }
+    }
 }

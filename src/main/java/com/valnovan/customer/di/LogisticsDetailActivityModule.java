@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.logistics.detail.LogisticsDetailActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class LogisticsDetailActivityModule {
     @ContributesAndroidInjector
     abstract LogisticsDetailActivity contributeLogisticsDetailActivity();
+
+    public interface LogisticsDetailActivitySubcomponent extends AndroidInjector<LogisticsDetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<LogisticsDetailActivity> {
+        }
+    }
 }

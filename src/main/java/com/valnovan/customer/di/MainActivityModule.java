@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.main.MainActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class MainActivityModule {
     @ContributesAndroidInjector
     abstract MainActivity contributeMainActivity();
+
+    public interface MainActivitySubcomponent extends AndroidInjector<MainActivity> {
+        abstract class Builder extends AndroidInjector.Builder<MainActivity> {
+        }
+    }
 }

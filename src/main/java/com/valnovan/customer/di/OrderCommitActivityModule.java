@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.order.commit.OrderCommitActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class OrderCommitActivityModule {
     @ContributesAndroidInjector
     abstract OrderCommitActivity contributeOrderCommitActivity();
+
+    public interface OrderCommitActivitySubcomponent extends AndroidInjector<OrderCommitActivity> {
+        abstract class Builder extends AndroidInjector.Builder<OrderCommitActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.order.detail.OrderDetailActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class OrderDetailActivityModule {
     @ContributesAndroidInjector
     abstract OrderDetailActivity contributOrderDetailActivity();
+
+    public interface OrderDetailActivitySubcomponent extends AndroidInjector<OrderDetailActivity> {
+        abstract class Builder extends AndroidInjector.Builder<OrderDetailActivity> {
+        }
+    }
 }

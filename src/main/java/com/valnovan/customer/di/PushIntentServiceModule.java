@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.push.PushIntentService;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -14,4 +15,9 @@ public abstract class PushIntentServiceModule {
 
     @ContributesAndroidInjector
     abstract PushIntentService contributePushIntentService();
+
+    public interface PushIntentServiceSubcomponent extends AndroidInjector<PushIntentService> {
+        abstract class Builder extends AndroidInjector.Builder<PushIntentService> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.user.register.RegisterActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class RegisterActivityModule {
     @ContributesAndroidInjector
     abstract RegisterActivity contributeRegisterActivity();
+
+    public interface RegisterActivitySubcomponent extends AndroidInjector<RegisterActivity> {
+        abstract class Builder extends AndroidInjector.Builder<RegisterActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.user.reset.ResetActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class ResetActivityModule {
     @ContributesAndroidInjector
     abstract ResetActivity contributeResetActivity();
+
+    public interface ResetActivitySubcomponent extends AndroidInjector<ResetActivity> {
+        abstract class Builder extends AndroidInjector.Builder<ResetActivity> {
+        }
+    }
 }

@@ -3,6 +3,7 @@ package com.valnovan.customer.di;
 import com.valnovan.customer.ui.lock.unlock.UnlockActivity;
 
 import dagger.Module;
+import dagger.android.AndroidInjector;
 import dagger.android.ContributesAndroidInjector;
 
 /**
@@ -13,4 +14,9 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class UnlockActivityModule {
     @ContributesAndroidInjector
     abstract UnlockActivity contributUnlockActivity();
+
+    public interface UnlockActivitySubcomponent extends AndroidInjector<UnlockActivity> {
+        abstract class Builder extends AndroidInjector.Builder<UnlockActivity> {
+        }
+    }
 }

@@ -11,10 +11,10 @@ import com.valnovan.common.util.InstallationId;
 import com.valnovan.customer.CustomerApplication;
 import com.valnovan.customer.R;
 import com.valnovan.customer.session.SessionStore;
-import com.xiaomi.mipush.sdk.e_2;
-import com.xiaomi.mipush.sdk.h;
-import com.xiaomi.mipush.sdk.i;
-import com.xiaomi.mipush.sdk.m;
+import com.xiaomi.mipush.sdk.MiPushClient;
+import com.xiaomi.mipush.sdk.MiPushCommandMessage;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -24,7 +24,7 @@ import java.util.List;
  * Receives push callbacks, keeps the latest reg id, alias, topic, account and accept-time on this
  * instance only, and posts a log string to CustomerApplication's handler.
  */
-public class MiPushMessageReceiver extends m {
+public class MiPushMessageReceiver extends PushMessageReceiver {
 
     private String mRegId;
 
@@ -52,27 +52,27 @@ public class MiPushMessageReceiver extends m {
      */
     private void setPush(Context context, String alias) {
         //方式一:设配别名
-        e_2.b(context.getApplicationContext(), alias, null);
+        MiPushClient.setAlias(context.getApplicationContext(), alias, null);
         SessionStore.pushAlias = alias;
 
         //方式二：添加主题
         if (SessionStore.pushTopic != null && !SessionStore.pushTopic.isEmpty()) {
-            e_2.d(context.getApplicationContext(), SessionStore.pushTopic, null);
+            MiPushClient.subscribe(context.getApplicationContext(), SessionStore.pushTopic, null);
         }
-        e_2.f(context.getApplicationContext(), "release", null);
+        MiPushClient.subscribe(context.getApplicationContext(), "release", null);
     }
 
     @Override
-    public void onReceivePassThroughMessage(Context context, i miPushMessage) {
+    public void onReceivePassThroughMessage(Context context, MiPushMessage miPushMessage) {
         Log.v("com.valnovan.customer", "onReceivePassThroughMessage is called. " + miPushMessage.toString());
-        String log = context.getString(R.string.recv_passthrough_message, miPushMessage.c());
+        String log = context.getString(R.string.recv_passthrough_message, miPushMessage.getContent());
 
         // The first non-empty of e() and d() is kept; when e() is non-empty, mAlias is left
         // unchanged.
-        if (!TextUtils.isEmpty(miPushMessage.e())) {
-            mTopic = miPushMessage.e();
-        } else if (!TextUtils.isEmpty(miPushMessage.d())) {
-            mAlias = miPushMessage.d();
+        if (!TextUtils.isEmpty(miPushMessage.getTopic())) {
+            mTopic = miPushMessage.getTopic();
+        } else if (!TextUtils.isEmpty(miPushMessage.getAlias())) {
+            mAlias = miPushMessage.getAlias();
         }
 
         Message msg = Message.obtain();
@@ -81,33 +81,33 @@ public class MiPushMessageReceiver extends m {
     }
 
     @Override
-    public void onNotificationMessageClicked(Context context, i miPushMessage) {
+    public void onNotificationMessageClicked(Context context, MiPushMessage miPushMessage) {
         Log.v("com.valnovan.customer", "onNotificationMessageClicked is called. " + miPushMessage.toString());
-        String log = context.getString(R.string.click_notification_message, miPushMessage.c());
+        String log = context.getString(R.string.click_notification_message, miPushMessage.getContent());
 
-        if (!TextUtils.isEmpty(miPushMessage.e())) {
-            mTopic = miPushMessage.e();
-        } else if (!TextUtils.isEmpty(miPushMessage.d())) {
-            mAlias = miPushMessage.d();
+        if (!TextUtils.isEmpty(miPushMessage.getTopic())) {
+            mTopic = miPushMessage.getTopic();
+        } else if (!TextUtils.isEmpty(miPushMessage.getAlias())) {
+            mAlias = miPushMessage.getAlias();
         }
 
         // The message is sent even when h() is false, then with a null obj.
         Message msg = Message.obtain();
-        if (miPushMessage.h()) {// 通知栏消息
+        if (miPushMessage.isNotified()) {// 通知栏消息
             msg.obj = log;
         }
         CustomerApplication.getHandler().sendMessage(msg);
     }
 
     @Override
-    public void onNotificationMessageArrived(Context context, i miPushMessage) {
+    public void onNotificationMessageArrived(Context context, MiPushMessage miPushMessage) {
         Log.v("com.valnovan.customer", "onNotificationMessageArrived is called. " + miPushMessage.toString());
-        String log = context.getString(R.string.arrive_notification_message, miPushMessage.c());
+        String log = context.getString(R.string.arrive_notification_message, miPushMessage.getContent());
 
-        if (!TextUtils.isEmpty(miPushMessage.e())) {
-            mTopic = miPushMessage.e();
-        } else if (!TextUtils.isEmpty(miPushMessage.d())) {
-            mAlias = miPushMessage.d();
+        if (!TextUtils.isEmpty(miPushMessage.getTopic())) {
+            mTopic = miPushMessage.getTopic();
+        } else if (!TextUtils.isEmpty(miPushMessage.getAlias())) {
+            mAlias = miPushMessage.getAlias();
         }
 
         Message msg = Message.obtain();
@@ -117,10 +117,10 @@ public class MiPushMessageReceiver extends m {
     }
 
     @Override
-    public void onCommandResult(Context context, h miPushCommandMessage) {
+    public void onCommandResult(Context context, MiPushCommandMessage miPushCommandMessage) {
         Log.v("com.valnovan.customer", "onCommandResult is called. " + miPushCommandMessage.toString());
-        String command = miPushCommandMessage.a();
-        List<String> arguments = miPushCommandMessage.b();
+        String command = miPushCommandMessage.getCommand();
+        List<String> arguments = miPushCommandMessage.getCommandArguments();
         // Missing or short argument lists leave cmdArg1 and cmdArg2 null instead of throwing.
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
@@ -128,69 +128,69 @@ public class MiPushMessageReceiver extends m {
         if ("register".equals(command)) {
             // In every branch below, a c() of 0 takes the success path; any other value puts d()
             // into the failure string.
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mRegId = cmdArg1;
                 log = context.getString(R.string.register_success);
             } else {
                 log = context.getString(R.string.register_fail);
             }
         } else if ("set-alias".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mAlias = cmdArg1;
                 log = context.getString(R.string.set_alias_success, mAlias);
             } else {
-                log = context.getString(R.string.set_alias_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.set_alias_fail, miPushCommandMessage.getReason());
             }
         } else if ("unset-alias".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mAlias = cmdArg1;
                 log = context.getString(R.string.unset_alias_success, mAlias);
             } else {
-                log = context.getString(R.string.unset_alias_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.unset_alias_fail, miPushCommandMessage.getReason());
             }
         } else if ("set-account".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mAccount = cmdArg1;
                 log = context.getString(R.string.set_account_success, mAccount);
             } else {
-                log = context.getString(R.string.set_account_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.set_account_fail, miPushCommandMessage.getReason());
             }
 
         } else if ("unset-account".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mAccount = cmdArg1;
                 log = context.getString(R.string.unset_account_success, mAccount);
             } else {
-                log = context.getString(R.string.unset_account_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.unset_account_fail, miPushCommandMessage.getReason());
             }
 
         } else if ("subscribe-topic".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mTopic = cmdArg1;
                 log = context.getString(R.string.subscribe_topic_success, mTopic);
             } else {
-                log = context.getString(R.string.subscribe_topic_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.subscribe_topic_fail, miPushCommandMessage.getReason());
             }
 
         } else if ("unsubscibe-topic".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mTopic = cmdArg1;
                 log = context.getString(R.string.unsubscribe_topic_success, mTopic);
             } else {
-                log = context.getString(R.string.unsubscribe_topic_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.unsubscribe_topic_fail, miPushCommandMessage.getReason());
             }
 
         } else if ("accept-time".equals(command)) {
-            if (miPushCommandMessage.c() == 0L) {
+            if (miPushCommandMessage.getResultCode() == 0L) {
                 mStartTime = cmdArg1;
                 mEndTime = cmdArg2;
                 log = context.getString(R.string.set_accept_time_success, mStartTime, mEndTime);
             } else {
-                log = context.getString(R.string.set_accept_time_fail, miPushCommandMessage.d());
+                log = context.getString(R.string.set_accept_time_fail, miPushCommandMessage.getReason());
             }
         } else {
             // Commands not listed above post d() as the log text.
-            log = miPushCommandMessage.d();
+            log = miPushCommandMessage.getReason();
         }
 
         Message msg = Message.obtain();
@@ -199,14 +199,14 @@ public class MiPushMessageReceiver extends m {
     }
 
     @Override
-    public void onReceiveRegisterResult(Context context, h cmdMessage) {
+    public void onReceiveRegisterResult(Context context, MiPushCommandMessage cmdMessage) {
         Log.v("com.valnovan.customer", "onReceiveRegisterResult is called. " + cmdMessage.toString());
-        String command = cmdMessage.a();
-        List<String> arguments = cmdMessage.b();
+        String command = cmdMessage.getCommand();
+        List<String> arguments = cmdMessage.getCommandArguments();
         String cmdArg1 = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         String log;
         if ("register".equals(command)) {
-            if (cmdMessage.c() == 0L) {
+            if (cmdMessage.getResultCode() == 0L) {
                 mRegId = cmdArg1;
                 // One alias per installation: "customer-android-" followed by the InstallationId
                 // value. The same string goes to the server and to setPush, so both stay equal.
@@ -225,7 +225,7 @@ public class MiPushMessageReceiver extends m {
                 log = context.getString(R.string.register_fail);
             }
         } else {
-            log = cmdMessage.d();
+            log = cmdMessage.getReason();
         }
 
         Message msg = Message.obtain();

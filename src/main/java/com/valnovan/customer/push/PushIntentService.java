@@ -1,7 +1,5 @@
 package com.valnovan.customer.push;
 
-import a.a.c_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -11,12 +9,13 @@ import com.valnovan.common.vo.UserVersion;
 import com.valnovan.customer.data.repository.PushRegRepository;
 import com.valnovan.customer.data.repository.UserRepository;
 
-import e.a.a_2;
+import dagger.android.DaggerIntentService;
+import timber.log.Timber;
 
 /**
  * Registers the push alias and reports the installed app version.
  */
-public class PushIntentService extends c_2 {
+public class PushIntentService extends DaggerIntentService {
 
     private static final String ACTION_REG = "com.valnovan.customer.service.action.REG";
 
@@ -61,7 +60,7 @@ public class PushIntentService extends c_2 {
                     .setVersionName(name);
             userVersionRepository.checkVersion(uv);
         } catch (PackageManager.NameNotFoundException e) {
-            a_2.c(e.getMessage());
+            Timber.e(e.getMessage());
         }
     }
 
