@@ -1,7 +1,7 @@
 package com.valnovan.common.ui.base;
 
 import android.app.ProgressDialog;
-import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.LifecycleObserver;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -12,7 +12,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.valnovan.common.vo.Status;
 
-public abstract class BaseFragment extends Fragment implements LifecycleOwner {
+public abstract class BaseFragment extends Fragment implements LifecycleObserver {
     private boolean loadingFlag = false;
     ProgressDialog progressDialog;
 

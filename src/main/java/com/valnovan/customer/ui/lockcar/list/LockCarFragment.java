@@ -1,7 +1,6 @@
 package com.valnovan.customer.ui.lockcar.list;
 
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -37,7 +36,7 @@ import java.util.List;
  * Paged lock car list for one filter; reloads page 0 on every resume and asks for more pages while
  * scrolling.
  */
-public class LockCarFragment extends BaseInjectFragment implements LifecycleObserver {
+public class LockCarFragment extends BaseInjectFragment {
 
   public static final String TAG = LockCarFragment.class.getSimpleName();
 
