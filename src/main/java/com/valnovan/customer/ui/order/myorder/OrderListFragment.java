@@ -1,7 +1,6 @@
 package com.valnovan.customer.ui.order.myorder;
 
 import android.arch.lifecycle.Lifecycle;
-import android.arch.lifecycle.LifecycleObserver;
 import android.arch.lifecycle.OnLifecycleEvent;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
@@ -33,7 +32,7 @@ import java.util.List;
  * Paged order list for one filter; reloads page 0 on every resume and asks for more pages while
  * scrolling. A row opens the order detail.
  */
-public class OrderListFragment extends BaseInjectFragment implements LifecycleObserver {
+public class OrderListFragment extends BaseInjectFragment {
 
     public static final String TAG = OrderListFragment.class.getSimpleName();
 
