@@ -83,6 +83,8 @@ public class FragmentAddorderBinding extends ViewDataBinding implements OnClickL
         this.btnLocate = (android.widget.ImageButton) bindings[3];
         this.btnLocate.setTag(null);
         this.partialRoute = (PartialRouteBinding) bindings[5];
+        // Registers partialRoute as a child, so changes to its fields reach onFieldChange here.
+        setContainedBinding(this.partialRoute);
         this.layoutService = (android.support.constraint.ConstraintLayout) bindings[10];
         this.layoutContent = (android.support.constraint.ConstraintLayout) bindings[1];
         this.layoutContent.setTag(null);

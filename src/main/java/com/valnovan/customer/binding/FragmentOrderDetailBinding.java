@@ -60,10 +60,15 @@ public class FragmentOrderDetailBinding extends android.databinding.ViewDataBind
         this.layoutRoot = (android.widget.LinearLayout) bindings[1];
         this.layoutRoot.setTag(null);
         this.contactBinding = (com.valnovan.customer.binding.PartialOrderContactBinding) bindings[3];
+        setContainedBinding(this.contactBinding);
         this.creditBinding = (com.valnovan.common.binding.PartialOrderCreditBinding) bindings[5];
+        setContainedBinding(this.creditBinding);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[2];
+        setContainedBinding(this.headerBinding);
         this.priceBinding = (com.valnovan.common.binding.PartialOrderPriceBinding) bindings[4];
+        setContainedBinding(this.priceBinding);
         this.traceBinding = (com.valnovan.customer.binding.PartialOrderTraceBinding) bindings[6];
+        setContainedBinding(this.traceBinding);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollView.setTag(null);
         setRootTag(root);

@@ -76,9 +76,13 @@ public class FragmentOrderDetailOldBinding extends android.databinding.ViewDataB
         this.layoutRoot = (android.widget.LinearLayout) bindings[1];
         this.layoutRoot.setTag(null);
         this.creditBinding = (com.valnovan.common.binding.PartialOrderCreditBinding) bindings[4];
+        setContainedBinding(this.creditBinding);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[2];
+        setContainedBinding(this.headerBinding);
         this.priceBinding = (com.valnovan.common.binding.PartialOrderPriceBinding) bindings[3];
+        setContainedBinding(this.priceBinding);
         this.traceBinding = (com.valnovan.customer.binding.PartialOrderTraceBinding) bindings[5];
+        setContainedBinding(this.traceBinding);
         this.scrollView = (android.support.v4.widget.NestedScrollView) bindings[9];
         this.toolbar = (android.support.v7.widget.Toolbar) bindings[8];
         this.toolbarLayout = (android.support.design.widget.CollapsingToolbarLayout) bindings[7];

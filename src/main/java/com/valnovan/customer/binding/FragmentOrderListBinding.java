@@ -57,7 +57,9 @@ public class FragmentOrderListBinding extends android.databinding.ViewDataBindin
         this.layoutContent = (android.support.constraint.ConstraintLayout) bindings[1];
         this.layoutContent.setTag(null);
         this.stateLoadingBinding = (com.valnovan.common.binding.StateLoadingBinding) bindings[3];
+        setContainedBinding(this.stateLoadingBinding);
         this.stateEmptyBinding = (com.valnovan.common.binding.StateEmptyBinding) bindings[4];
+        setContainedBinding(this.stateEmptyBinding);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[5];
         this.swipeRefresh = (com.valnovan.common.ui.util.ScrollChildSwipeRefreshLayout) bindings[0];
         this.swipeRefresh.setTag(null);

@@ -49,6 +49,7 @@ public class FragmentOrderPriceBinding extends android.databinding.ViewDataBindi
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[1];
+        setContainedBinding(this.headerBinding);
         this.tvEmpty = (android.widget.TextView) bindings[2];
         this.tvEmpty.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];

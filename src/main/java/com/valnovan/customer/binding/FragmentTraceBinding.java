@@ -52,7 +52,9 @@ public class FragmentTraceBinding extends android.databinding.ViewDataBinding {
         this.layoutRoot = (android.widget.LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.headerBinding = (com.valnovan.common.binding.HeaderOrderBinding) bindings[1];
+        setContainedBinding(this.headerBinding);
         this.stateLoadingBinding = (com.valnovan.common.binding.StateLoadingBinding) bindings[2];
+        setContainedBinding(this.stateLoadingBinding);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         setRootTag(root);
         invalidateAll();

@@ -44,6 +44,8 @@ public class ItemCarSeriesBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, includedLayouts, viewIds);
         this.itemText = (ItemSimpleTextBinding) bindings[1];
+        // Makes the child report its changes through onFieldChange under local id 0.
+        this.setContainedBinding(this.itemText);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.setRootTag(root);

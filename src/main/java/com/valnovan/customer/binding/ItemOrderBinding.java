@@ -53,6 +53,8 @@ public class ItemOrderBinding extends ViewDataBinding {
         // the views are held in fields.
         this.ivStatus.setTag(null);
         this.headerOrder = (HeaderOrderBinding) bindings[4];
+        // Registers the header as a child so its changes reach onFieldChange with local id 0.
+        setContainedBinding(this.headerOrder);
         this.ivThumbnail = (ImageView) bindings[5];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
