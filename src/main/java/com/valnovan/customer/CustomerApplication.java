@@ -41,6 +41,8 @@ public class CustomerApplication extends BaseApplication {
         SessionStore.expiresIn = preferences.getInt("pref_key_auth_expires_in", 0);
         SessionStore.scope = preferences.getString("pref_key_auth_scope", null);
         SessionStore.loginAt = preferences.getLong("pref_key_auth_login_at", 0L);
+        SessionStore.token = SessionStore.accessToken;
+        SessionStore.userId = SessionStore.phone;
         userLiveData = Transformations.switchMap(phoneLiveData, phone -> {
             // A null or empty phone yields AbsentLiveData and never calls the repository.
             if (phone != null && !phone.isEmpty()) {
@@ -72,6 +74,8 @@ public class CustomerApplication extends BaseApplication {
         // 依赖注入
         AppInitializer.init(this);
         restoreAuth();
-        setPhone(SessionStore.phone);
+        if (SessionStore.isLoggedIn()) {
+            setPhone(SessionStore.phone);
+        }
     }
 }
