@@ -1,10 +1,16 @@
 package com.valnovan.customer;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import com.valnovan.customer.session.SessionStore;
+import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +38,17 @@ public abstract class BackendTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("customer.baseUrl");
+    }
+
+    /** Logs in through the app's login screen, as a user would, and waits for the session. */
+    protected static void login(String phone, String password) {
+        SessionStore.token = null;
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone)).setText(phone);
+        EditText passwordInput = login.findViewById(R.id.password);
+        passwordInput.setText(password);
+        passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(() -> SessionStore.token != null && login.isFinishing());
     }
 
     /** Runs the main looper until the condition holds, while background executors do their work. */
