@@ -111,6 +111,7 @@ public class PermissionActivity extends BaseInjectActivity implements ActivityCo
     public void onRequestPermissionsResult(int permsRequestCode,
                                            String[] permissions,
                                            int[] grantResults) {
+        super.onRequestPermissionsResult(permsRequestCode, permissions, grantResults);
         if (permsRequestCode == 0) {
             if (!allGranted(grantResults)) {
                 showPermissionDeniedDialog();

@@ -1,14 +1,12 @@
 package com.valnovan.customer.ui.logistics;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
+import com.valnovan.customer.ui.lock.LockAreaTest;
 import com.valnovan.customer.ui.logistics.detail.LogisticsDetailActivity;
 import com.valnovan.customer.ui.logistics.list.LogisticsActivity;
 import com.valnovan.customer.ui.main.MainActivity;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-public class LogisticsJobTest extends BackendTestBase {
+public class LogisticsJobTest extends LockAreaTest {
 
     @Test
     public void homeHeaderListsCompaniesPageByPageAndDetailDialsTheCompany() {
@@ -50,11 +48,7 @@ public class LogisticsJobTest extends BackendTestBase {
         screen.getChildAt(2).performClick();
         assertEquals("未安装电话应用，无法拨打电话", ShadowToast.getTextOfLatestToast());
 
-        ResolveInfo dialer = new ResolveInfo();
-        dialer.activityInfo = new ActivityInfo();
-        dialer.activityInfo.packageName = "com.android.dialer";
-        dialer.activityInfo.name = "DialtactsActivity";
-        shadowOf(detail.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_DIAL), dialer);
+        install(detail, Intent.ACTION_DIAL);
         screen.getChildAt(2).performClick();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
