@@ -213,6 +213,20 @@ public class BackendServer {
         return lastCodes.get(phone);
     }
 
+    /** The phone of the user who holds this push alias, or null when it is not registered. */
+    public synchronized String pushRegOwner(String alias) {
+        JsonObject reg = pushRegs.get(alias);
+        if (reg == null) return null;
+        for (JsonObject u : users.values()) if (u.get("id").equals(reg.get("userId"))) return str(u, "phone");
+        return null;
+    }
+
+    /** The version name this user's app last reported, or null. */
+    public synchronized String reportedVersion(String phone) {
+        JsonObject u = users.get(phone);
+        return u == null || !u.has("_version") ? null : str(u.getAsJsonObject("_version"), "versionName");
+    }
+
     /** Moves a committed order one step on, as its carrier would, adding a trace; returns the new status. */
     public synchronized int advanceOrder(long id) {
         JsonObject o = orders.get(id);

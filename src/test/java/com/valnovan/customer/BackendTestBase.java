@@ -1,11 +1,17 @@
 package com.valnovan.customer;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,5 +55,16 @@ public abstract class BackendTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Logs in through the login screen (Done on the password field); the screen closes as on a device. */
+    protected static void logIn(String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextView) controller.get().findViewById(R.id.phone)).setText(phone);
+        TextView passwordInput = controller.get().findViewById(R.id.password);
+        passwordInput.setText(password);
+        passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
     }
 }

@@ -76,6 +76,7 @@ public class MeFragment extends BaseInjectFragment {
         // event 1: user logged in
         if (1 == intent.getIntExtra("event", 0)) {
           viewModel.requestUser(SessionStore.userId);
+          application.setPhone(SessionStore.phone);
           application.bindPushAccount(SessionStore.userId);
           application.initPush("YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY", "com.valnovan.customer");
         }
