@@ -10,7 +10,9 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.valnovan.customer.BackendTestBase;
+import com.valnovan.customer.CustomerApplication;
 import com.valnovan.customer.R;
 import com.valnovan.customer.session.SessionStore;
 import com.valnovan.customer.ui.main.MainActivity;
@@ -19,9 +21,16 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.Credentials;
 
 import static com.valnovan.customer.ui.user.Views.click;
 import static com.valnovan.customer.ui.user.Views.withText;
@@ -75,6 +84,40 @@ public class LoginTest extends BackendTestBase {
         shadowOf(main.get()).clearNextStartedActivities();
         main.pause().resume();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    /** The app as it starts again on a device where 13800000002 logged in before. */
+    public static class RestartedApplication extends CustomerApplication {
+        @Override
+        public void onCreate() {
+            try {
+                HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "oauth/token").openConnection();
+                c.setDoOutput(true);
+                c.setRequestProperty("Authorization", Credentials.basic("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"));
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                c.getOutputStream().write("grant_type=password&username=13800000002&password=123456".getBytes());
+                String token = new JsonParser().parse(new InputStreamReader(c.getInputStream()))
+                        .getAsJsonObject().get("access_token").getAsString();
+                PreferenceManager.getDefaultSharedPreferences(this).edit()
+                        .putString("pref_key_auth_phone", "13800000002")
+                        .putString("pref_key_auth_access_token", token).commit();
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = RestartedApplication.class)
+    public void aRestartKeepsTheSessionAndTheMeTabStays() {
+        assertEquals("13800000002", SessionStore.userId);
+        assertEquals(SessionStore.accessToken, SessionStore.token);
+        assertNotNull(SessionStore.token);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> withText(main.findViewById(R.id.rv_logistics), "顺达汽车物流") != null);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

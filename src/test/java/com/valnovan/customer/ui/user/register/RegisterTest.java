@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
+import com.valnovan.customer.session.SessionStore;
 import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterTest extends BackendTestBase {
@@ -39,9 +41,11 @@ public class RegisterTest extends BackendTestBase {
     public void registerWithTheCodeOpensLoginWithThePhone() {
         RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(activity, R.id.phone, "13900000009");
-        click(activity.findViewById(R.id.container), activity.getString(R.string.send));
+        TextView send = (TextView) withText(activity.findViewById(R.id.container), activity.getString(R.string.send));
+        send.performClick();
         waitFor(() -> "验证码正在发送到你的手机".equals(ShadowToast.getTextOfLatestToast()));
-        assertNotNull(withText(activity.findViewById(R.id.container), "59秒"));
+        assertFalse(send.isEnabled());
+        assertTrue(send.getText().toString(), send.getText().toString().matches("[1-6]?\\d秒"));
 
         type(activity, R.id.code, server.lastCode("13900000009"));
         type(activity, R.id.name, "赵新");
@@ -53,6 +57,8 @@ public class RegisterTest extends BackendTestBase {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("13900000009", login.getStringExtra("phone"));
+        logIn("13900000009", "abc123");
+        assertEquals("13900000009", SessionStore.userId);
     }
 
     @Test

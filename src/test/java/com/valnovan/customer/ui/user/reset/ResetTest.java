@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
+import com.valnovan.customer.session.SessionStore;
 import com.valnovan.customer.ui.user.login.LoginActivity;
 import com.valnovan.customer.ui.user.register.RegisterActivity;
 
@@ -66,6 +67,8 @@ public class ResetTest extends BackendTestBase {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("13800000002", login.getStringExtra("phone"));
+        logIn("13800000002", "newpass1");
+        assertEquals("13800000002", SessionStore.userId);
     }
 
     @Test
