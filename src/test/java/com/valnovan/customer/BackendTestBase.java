@@ -2,9 +2,8 @@ package com.valnovan.customer;
 
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
+import android.widget.TextView;
 
-import com.valnovan.customer.session.SessionStore;
 import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.AfterClass;
@@ -12,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -40,17 +40,6 @@ public abstract class BackendTestBase {
         System.clearProperty("customer.baseUrl");
     }
 
-    /** Logs in through the app's login screen, as a user would, and waits for the session. */
-    protected static void login(String phone, String password) {
-        SessionStore.token = null;
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone)).setText(phone);
-        EditText passwordInput = login.findViewById(R.id.password);
-        passwordInput.setText(password);
-        passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        waitFor(() -> SessionStore.token != null && login.isFinishing());
-    }
-
     /** Runs the main looper until the condition holds, while background executors do their work. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -66,5 +55,16 @@ public abstract class BackendTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Logs in through the login screen (Done on the password field); the screen closes as on a device. */
+    protected static void logIn(String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextView) controller.get().findViewById(R.id.phone)).setText(phone);
+        TextView passwordInput = controller.get().findViewById(R.id.password);
+        passwordInput.setText(password);
+        passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
     }
 }

@@ -37,10 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class LockAreaTest extends BackendTestBase {
     protected static final String TENANT = "13800000001";
 
-    /** Logs in and opens the home tab, waiting until its grid shows the given action. */
+    /** Opens the main screen, logs in from there and waits until the home grid shows the action. */
     protected static MainActivity home(String phone, String action) {
-        login(phone, "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        logIn(phone, "123456");
         RecyclerView grid = main.findViewById(R.id.recyclerView);
         waitFor(() -> row(grid, action) != null);
         return main;

@@ -22,7 +22,7 @@ public class LogisticsJobTest extends LockAreaTest {
 
     @Test
     public void homeHeaderListsCompaniesPageByPageAndDetailDialsTheCompany() {
-        login("13800000002", "123456");
+        logIn("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_logistics_header).performClick();
         Intent listIntent = shadowOf(main).getNextStartedActivity();

@@ -74,7 +74,7 @@ public class LockJobTest extends LockAreaTest {
 
     @Test
     public void eachMissingOrWrongFieldShowsItsMessageAndAnUnreadablePictureIsRefusedByTheServer() throws Exception {
-        login(TENANT, "123456");
+        logIn(TENANT, "123456");
         LockActivity lock = Robolectric.buildActivity(LockActivity.class,
                 new Intent().putExtra("sn", "L1000003")).setup().get();
         answerPermissions(lock, PackageManager.PERMISSION_GRANTED);

@@ -44,7 +44,7 @@ public class UnlockJobTest extends LockAreaTest {
 
     @Test
     public void missingSnOrShortSecretIsRefusedOnTheFormAndAWrongSecretByTheServer() throws Exception {
-        login(TENANT, "123456");
+        logIn(TENANT, "123456");
         lockCarElsewhere("L1000002", "二号车", "LSVAA4182E2123456");
         UnlockActivity unlock = Robolectric.buildActivity(UnlockActivity.class).setup().get();
         TextInputLayout snLayout = unlock.findViewById(R.id.layout_qr);
