@@ -16,9 +16,13 @@ import com.valnovan.customer.ui.lockcar.map.GeofenceFragment;
 import com.valnovan.customer.ui.main.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.FormBody;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -61,5 +65,29 @@ public class LockCarJobTest extends LockAreaTest {
         ((Spinner) cars.findViewById(R.id.spinner)).setSelection(2);
         waitFor(() -> row(cars.findViewById(R.id.recyclerView), "一号车") != null
                 && row(cars.findViewById(R.id.recyclerView), "二号车") == null);
+    }
+
+    @Test
+    public void allCarsFilterAndACarWithoutFixesShowsNoAddressAndAnUnlockedCarOffersNoUnlock() throws Exception {
+        logIn(TENANT, "123456");
+        lockCarElsewhere("L1000003", "旧车", "LSVAA4182E2444444");
+        call("POST", "api/lockcars/unlock", new FormBody.Builder().add("sn", "L1000003").add("secret", "195837").build());
+        lockCarElsewhere("L1000003", "三号车", "LSVAA4182E2333333");
+        LockCarActivity cars = Robolectric.buildActivity(LockCarActivity.class).setup().get();
+        ((Spinner) cars.findViewById(R.id.spinner)).setSelection(0);
+        waitFor(() -> row(cars.findViewById(R.id.recyclerView), "三号车") != null
+                && row(cars.findViewById(R.id.recyclerView), "旧车") != null);
+        assertNotNull(find(row(cars.findViewById(R.id.recyclerView), "旧车"), "已开锁"));
+
+        row(cars.findViewById(R.id.recyclerView), "三号车").performClick();
+        LockCarDetailActivity noFix = next(cars, LockCarDetailActivity.class);
+        TextView address = noFix.findViewById(R.id.tv_location);
+        waitFor(() -> "暂时没有位置信息".equals(address.getText().toString()));
+        assertFalse(address.isClickable());
+        assertEquals(View.VISIBLE, noFix.findViewById(R.id.btn_unlock).getVisibility());
+
+        row(cars.findViewById(R.id.recyclerView), "旧车").performClick();
+        LockCarDetailActivity opened = next(cars, LockCarDetailActivity.class);
+        assertEquals(View.GONE, opened.findViewById(R.id.btn_unlock).getVisibility());
     }
 }
