@@ -1,10 +1,17 @@
 package com.valnovan.customer;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -32,6 +39,21 @@ public abstract class BackendTestBase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("customer.baseUrl");
+    }
+
+    /** Logs in through the app's login screen (seed password) and waits until it closes. */
+    protected static void login(String phone) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.phone)).setText(phone);
+        ((TextView) login.findViewById(R.id.password)).setText("123456");
+        ViewGroup form = (ViewGroup) login.findViewById(R.id.layout_password).getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            View v = form.getChildAt(i);
+            if (v instanceof Button && "登录".contentEquals(((Button) v).getText())) {
+                v.performClick();
+            }
+        }
+        waitFor(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds, while background executors do their work. */
