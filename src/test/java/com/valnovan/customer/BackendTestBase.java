@@ -1,9 +1,7 @@
 package com.valnovan.customer;
 
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.valnovan.customer.ui.user.login.LoginActivity;
@@ -13,6 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -41,21 +40,6 @@ public abstract class BackendTestBase {
         System.clearProperty("customer.baseUrl");
     }
 
-    /** Logs in through the app's login screen (seed password) and waits until it closes. */
-    protected static void login(String phone) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.phone)).setText(phone);
-        ((TextView) login.findViewById(R.id.password)).setText("123456");
-        ViewGroup form = (ViewGroup) login.findViewById(R.id.layout_password).getParent();
-        for (int i = 0; i < form.getChildCount(); i++) {
-            View v = form.getChildAt(i);
-            if (v instanceof Button && "登录".contentEquals(((Button) v).getText())) {
-                v.performClick();
-            }
-        }
-        waitFor(login::isFinishing);
-    }
-
     /** Runs the main looper until the condition holds, while background executors do their work. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
@@ -71,5 +55,16 @@ public abstract class BackendTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Logs in through the login screen (Done on the password field); the screen closes as on a device. */
+    protected static void logIn(String phone, String password) {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        ((TextView) controller.get().findViewById(R.id.phone)).setText(phone);
+        TextView passwordInput = controller.get().findViewById(R.id.password);
+        passwordInput.setText(password);
+        passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        waitFor(controller.get()::isFinishing);
+        controller.pause().stop().destroy();
     }
 }

@@ -29,7 +29,7 @@ public class CarPickerJobTest extends OrderTestBase {
 
     @Before
     public void open() {
-        login("13800000002");
+        logIn("13800000002", "123456");
         select = Robolectric.buildActivity(SelectCarActivity.class).setup().get();
     }
 

@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CityPickerJobTest extends OrderTestBase {
 
     @Before
-    public void logIn() {
-        login("13800000002");
+    public void loggedIn() {
+        logIn("13800000002", "123456");
     }
 
     private static CityActivity open(boolean origin, int code) {

@@ -27,7 +27,7 @@ public class AddOrderJobTest extends OrderTestBase {
 
     @Before
     public void open() {
-        login("13800000002");
+        logIn("13800000002", "123456");
         add = Robolectric.buildActivity(AddOrderActivity.class).setup().get();
     }
 

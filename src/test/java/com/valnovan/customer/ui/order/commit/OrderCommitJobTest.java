@@ -27,8 +27,8 @@ public class OrderCommitJobTest extends OrderTestBase {
     private OrderCommitActivity activity;
 
     @Before
-    public void logIn() {
-        login("13800000002");
+    public void loggedIn() {
+        logIn("13800000002", "123456");
     }
 
     private RecyclerView open(Order order) {

@@ -22,8 +22,8 @@ public class OrderDetailJobTest extends OrderTestBase {
     private OrderDetailActivity activity;
 
     @Before
-    public void logIn() {
-        login("13800000002");
+    public void loggedIn() {
+        logIn("13800000002", "123456");
     }
 
     /** Opens the detail with the order as it was when created, before commit and transport. */

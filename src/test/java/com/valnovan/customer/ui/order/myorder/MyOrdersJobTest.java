@@ -47,7 +47,7 @@ public class MyOrdersJobTest extends OrderTestBase {
 
     @Test
     public void theSecondTabListsMyOrdersNewestFirstAndARowOpensItsDetail() {
-        login("13800000001");
+        logIn("13800000001", "123456");
         Order committed = order("广州", 440100);
         commit(committed, "张三", "13911112222");
         order("北京", 110100);
@@ -64,7 +64,7 @@ public class MyOrdersJobTest extends OrderTestBase {
 
     @Test
     public void pagesLoadOnScrollTabsFilterByStateAndAPullRefreshes() throws Exception {
-        login("13800000002");
+        logIn("13800000002", "123456");
         Order done = order("广州", 440100);
         commit(done, "张三", "13911112222");
         for (int i = 0; i < 7; i++) {
