@@ -11,13 +11,18 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
  * Job 11: the detail of an order as the server has it now, its trace and its insurance policy.
  */
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class OrderDetailJobTest extends OrderTestBase {
     private OrderDetailActivity activity;
 
@@ -34,7 +39,7 @@ public class OrderDetailJobTest extends OrderTestBase {
     }
 
     @Test
-    public void showsTheOrderAsTheServerHasItNowWithItsTrace() {
+    public void showsTheOrderAsTheServerHasItNowWithItsTraceAndPolicy() {
         Order order = createOrder("上海", 310100, "北京", 110100, car(111, "奥迪A4L 40 TFSI 进取型", 309800, 1, 0), false);
         commit(order, "张三", "13911112222");
         for (int i = 0; i < 5; i++) {
@@ -50,6 +55,16 @@ public class OrderDetailJobTest extends OrderTestBase {
         RecyclerView traces = activity.findViewById(R.id.recyclerView);
         assertEquals(7, traces.getAdapter().getItemCount());
         assertEquals("运输中", text(row(traces, 0), R.id.tv_action));
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> "运输中".equals(text(root, R.id.tv_status)));
+        click(activity, R.id.layout_insurance);
+        waitFor(() -> activity.findViewById(R.id.ll_nav) != null
+                && activity.findViewById(R.id.ll_nav).getVisibility() == View.VISIBLE);
+        assertTrue(new File(activity.getFilesDir(), "P" + order.orderNo + ".pdf").length() > 0);
+        assertEquals(activity.getString(R.string.title_order_insurance, 1, 1), activity.getTitle());
+        assertFalse(activity.findViewById(R.id.next).isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_message).getVisibility());
 
     }
 
