@@ -15,8 +15,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import server.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -106,5 +109,26 @@ public class AddOrderJobTest extends OrderTestBase {
         assertEquals(View.GONE, credit().getVisibility());
         assertFalse(credit().isChecked());
         assertEquals(View.GONE, add.findViewById(R.id.ib_help).getVisibility());
+    }
+
+    @Test
+    public void aRefusalOrALostConnectionOnSubmitIsToldToTheUser() throws Exception {
+        click(add, R.id.et_origin);
+        returns(add, city("上海", 310100));
+        click(add, R.id.et_destination);
+        returns(add, city("广州", 440100));
+        click(add, R.id.btn_add_car);
+        returns(add, new Intent().putExtra("car_model", car(311, "帕萨特 280TSI 商务版", 184900, 1, 0)));
+        // A restarted server knows no session any more; a stopped one does not answer.
+        int port = java.net.URI.create(server.url()).getPort();
+        server.stop();
+        server = new BackendServer().start(port);
+        click(add, R.id.btn_commit);
+        waitFor(() -> "未登录或登录已过期".equals(ShadowToast.getTextOfLatestToast()));
+        server.stop();
+        click(add, R.id.btn_commit);
+        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        server = new BackendServer().start(port);
+        assertNull(nextStarted(add));
     }
 }
