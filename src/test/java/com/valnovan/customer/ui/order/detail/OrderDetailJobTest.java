@@ -39,7 +39,7 @@ public class OrderDetailJobTest extends OrderTestBase {
     }
 
     @Test
-    public void showsTheOrderAsTheServerHasItNowWithItsTraceAndPolicy() {
+    public void showsTheOrderAsTheServerHasItNowWithItsTraceAndPolicy() throws Exception {
         Order order = createOrder("上海", 310100, "北京", 110100, car(111, "奥迪A4L 40 TFSI 进取型", 309800, 1, 0), false);
         commit(order, "张三", "13911112222");
         for (int i = 0; i < 5; i++) {
@@ -48,6 +48,8 @@ public class OrderDetailJobTest extends OrderTestBase {
         View root = open(order);
         waitFor(() -> "运输中".equals(text(root, R.id.tv_status)));
         assertTrue(text(root, R.id.tv_receiver).contains("张三"));
+        assertEquals(activity.getString(R.string.order_total_fee, serverOrder(order.id).get("totalFee").getAsInt()),
+                text(root, R.id.tv_total_fee));
         assertEquals(View.VISIBLE, root.findViewById(R.id.layout_trace).getVisibility());
 
         click(activity, R.id.layout_trace);
