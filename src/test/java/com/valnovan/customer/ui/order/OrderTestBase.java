@@ -55,7 +55,7 @@ public abstract class OrderTestBase extends BackendTestBase {
 
     /** Hands the result of the screen last started from caller back to it. */
     protected static Intent returns(Activity caller, Intent data) {
-        Intent started = shadowOf(caller).getNextStartedActivity();
+        Intent started = nextStarted(caller);
         shadowOf(caller).receiveResult(started, Activity.RESULT_OK, data);
         return started;
     }
