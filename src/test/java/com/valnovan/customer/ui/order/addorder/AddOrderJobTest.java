@@ -109,6 +109,16 @@ public class AddOrderJobTest extends OrderTestBase {
         assertEquals(View.GONE, credit().getVisibility());
         assertFalse(credit().isChecked());
         assertEquals(View.GONE, add.findViewById(R.id.ib_help).getVisibility());
+
+        // A credit route picked after the used car offers the box again, but submit refuses it.
+        click(add, R.id.et_destination);
+        returns(add, city("广州", 440100));
+        click(add, R.id.et_destination);
+        returns(add, city("北京", 110100));
+        waitFor(() -> credit().getVisibility() == View.VISIBLE);
+        credit().setChecked(true);
+        click(add, R.id.btn_commit);
+        assertEquals("二手车不支持垫款发车", snackbar());
     }
 
     @Test
