@@ -64,12 +64,12 @@ public abstract class OrderTestBase extends BackendTestBase {
         activity.findViewById(id).performClick();
     }
 
-    /** The next screen the activity started, skipping permission requests. */
+    /** The next screen or viewer the activity started, skipping permission requests. */
     protected static Intent nextStarted(Activity activity) {
         Intent next;
         do {
             next = shadowOf(activity).getNextStartedActivity();
-        } while (next != null && next.getComponent() == null);
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
         return next;
     }
 

@@ -18,6 +18,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 11: the detail of an order as the server has it now, its trace and its insurance policy.
@@ -67,6 +68,10 @@ public class OrderDetailJobTest extends OrderTestBase {
         assertEquals(activity.getString(R.string.title_order_insurance, 1, 1), activity.getTitle());
         assertFalse(activity.findViewById(R.id.next).isEnabled());
         assertEquals(View.GONE, activity.findViewById(R.id.tv_message).getVisibility());
+        shadowOf(activity).clickMenuItem(R.id.action_insurance);
+        Intent viewer = nextStarted(activity);
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getDataString().endsWith("/P" + order.orderNo + ".pdf"));
 
     }
 
