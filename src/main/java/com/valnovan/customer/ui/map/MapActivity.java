@@ -45,6 +45,7 @@ public class MapActivity extends BaseActivity {
         .build();
     AMapOptions mapOptions = new AMapOptions();
     mapOptions.camera(cameraPosition);
+    mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentByTag(TAG);
     if (mapFragment == null) {
       mapFragment = SupportMapFragment.newInstance(mapOptions);
       getSupportFragmentManager().beginTransaction()

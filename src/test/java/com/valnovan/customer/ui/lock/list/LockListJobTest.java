@@ -1,5 +1,6 @@
 package com.valnovan.customer.ui.lock.list;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.valnovan.customer.ui.main.MainActivity;
 import com.valnovan.customer.ui.map.MapActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -77,5 +79,14 @@ public class LockListJobTest extends LockAreaTest {
         find(row(list, "三号锁"), "移除").performClick();
         waitFor(() -> row(list, "三号锁") == null);
         assertEquals(-1, call("GET", "api/locks/ofmine?page=0", null).indexOf("L1000003"));
+    }
+
+    @Test
+    public void theLockMapKeepsOneMapWithItsMarkerWhenTheScreenIsRecreated() {
+        Intent intent = new Intent().putExtra("lat", 31.2304).putExtra("lon", 121.4737).putExtra("address", "上海市黄浦区人民广场");
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, intent).setup().recreate().get();
+        assertEquals(1, map.getSupportFragmentManager().getFragments().size());
+        assertEquals(1, ((SupportMapFragment) map.getSupportFragmentManager().findFragmentByTag(MapActivity.TAG))
+                .getMap().getMapScreenMarkers().size());
     }
 }
