@@ -1,6 +1,7 @@
 package com.valnovan.customer.ui.logistics;
 
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class LogisticsJobTest extends LockAreaTest {
 
     @Test
-    public void homeHeaderListsCompaniesPageByPageAndDetailDialsTheCompany() {
+    public void homeHeaderListsCompaniesPageByPageAgainAfterARefreshAndDetailDialsTheCompany() throws Exception {
         logIn("13800000002", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.layout_logistics_header).performClick();
@@ -30,6 +31,12 @@ public class LogisticsJobTest extends LockAreaTest {
         LogisticsActivity list = Robolectric.buildActivity(LogisticsActivity.class, listIntent).setup().get();
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        rows.scrollBy(0, -2000);
+        rows.scrollBy(0, 2000);
+        waitFor(() -> rows.getAdapter().getItemCount() == 6);
+        pull((SwipeRefreshLayout) rows.getParent().getParent());
+        waitFor(() -> rows.getAdapter().getItemCount() == 5);
+        rows.scrollBy(0, -2000);
         rows.scrollBy(0, 2000);
         waitFor(() -> rows.getAdapter().getItemCount() == 6);
         rows.scrollToPosition(5);

@@ -19,8 +19,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import okhttp3.FormBody;
 
 import static org.junit.Assert.assertEquals;
@@ -28,13 +26,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LockListJobTest extends LockAreaTest {
-
-    /** What the swipe layout calls once the user has pulled it down past its threshold. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
 
     static int icon(View row, int id) {
         View view = row.findViewById(id);
