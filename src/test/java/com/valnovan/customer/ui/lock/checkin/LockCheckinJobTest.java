@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public class LockCheckinJobTest extends LockAreaTest {
         LockListActivity locks = Robolectric.buildActivity(LockListActivity.class).setup().get();
         RecyclerView list = locks.findViewById(R.id.recyclerView);
         waitFor(() -> row(list, "一号锁") != null);
+        assertNotNull(shadowOf(locks).getOptionsMenu().findItem(R.id.action_add_lock));
         shadowOf(locks).clickMenuItem(R.id.action_add_lock);
 
         LockCheckinActivity checkin = next(locks, LockCheckinActivity.class);

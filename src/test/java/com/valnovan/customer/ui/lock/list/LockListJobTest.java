@@ -38,6 +38,7 @@ public class LockListJobTest extends LockAreaTest {
         MainActivity main = home(TENANT, "车辆锁");
         row(main.findViewById(R.id.recyclerView), "车辆锁").performClick();
         LockCarActivity cars = next(main, LockCarActivity.class);
+        assertNotNull(shadowOf(cars).getOptionsMenu().findItem(R.id.action_lockcar));
         shadowOf(cars).clickMenuItem(R.id.action_lockcar);
         LockListActivity locks = next(cars, LockListActivity.class);
         RecyclerView list = locks.findViewById(R.id.recyclerView);
