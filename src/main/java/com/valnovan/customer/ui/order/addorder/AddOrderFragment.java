@@ -73,8 +73,8 @@ public class AddOrderFragment extends BaseInjectFragment {
                 Intent intent = new Intent(getActivity(), OrderCommitActivity.class);
                 intent.putExtra("order", (Parcelable) orderResource.data);
                 startActivity(intent);
-            } else if (orderResource.status == Status.ERROR) {
-                Toast.makeText(getActivity(), orderResource.message, Toast.LENGTH_SHORT).show();
+            } else if (orderResource.status == Status.ERROR && orderResource.error != null) {
+                Toast.makeText(getActivity(), orderResource.error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
         viewModel.getRouteResult().observe(this, routeResource -> {

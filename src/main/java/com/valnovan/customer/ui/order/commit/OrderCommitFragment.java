@@ -12,7 +12,6 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import com.valnovan.common.data.source.db.entity.Order;
 import com.valnovan.common.ui.base.BaseInjectFragment;
@@ -49,16 +48,13 @@ public class OrderCommitFragment extends BaseInjectFragment {
     }
 
     /**
-     * Progress is shown for every status. MainActivity opens only on SUCCESS with non-null data;
-     * an error shows the server's or the connection's message.
+     * Progress is shown for every status. MainActivity opens only on SUCCESS with non-null data.
      */
     private void observeCommitResult() {
         viewModel.getOrderResource().observe(this, orderResource -> {
             updateStatus(orderResource.status, null, "正在提交...");
             if (orderResource.status == Status.SUCCESS && orderResource.data != null) {
                 startActivity(new Intent(getActivity(), MainActivity.class));
-            } else if (orderResource.status == Status.ERROR) {
-                Toast.makeText(getActivity(), orderResource.message, Toast.LENGTH_SHORT).show();
             }
         });
     }

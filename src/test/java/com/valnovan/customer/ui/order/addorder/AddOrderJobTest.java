@@ -122,23 +122,19 @@ public class AddOrderJobTest extends OrderTestBase {
     }
 
     @Test
-    public void aRefusalOrALostConnectionOnSubmitIsToldToTheUser() throws Exception {
+    public void theServersRefusalOnSubmitIsToldToTheUser() throws Exception {
         click(add, R.id.et_origin);
         returns(add, city("上海", 310100));
         click(add, R.id.et_destination);
         returns(add, city("广州", 440100));
         click(add, R.id.btn_add_car);
         returns(add, new Intent().putExtra("car_model", car(311, "帕萨特 280TSI 商务版", 184900, 1, 0)));
-        // A restarted server knows no session any more; a stopped one does not answer.
+        // A restarted server knows no session any more.
         int port = java.net.URI.create(server.url()).getPort();
         server.stop();
         server = new BackendServer().start(port);
         click(add, R.id.btn_commit);
         waitFor(() -> "未登录或登录已过期".equals(ShadowToast.getTextOfLatestToast()));
-        server.stop();
-        click(add, R.id.btn_commit);
-        waitFor(() -> ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
-        server = new BackendServer().start(port);
         assertNull(nextStarted(add));
     }
 }

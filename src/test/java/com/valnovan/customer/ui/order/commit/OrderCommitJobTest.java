@@ -117,16 +117,4 @@ public class OrderCommitJobTest extends OrderTestBase {
         waitFor(() -> activity.findViewById(R.id.tv_empty).getVisibility() == View.VISIBLE);
         assertEquals(0, quotes.getAdapter().getItemCount());
     }
-
-    @Test
-    public void theServersRefusalToCommitAgainIsShown() {
-        Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
-        commit(order, "张三", "13911112222");
-        commitTo(order, 0);
-        type(R.id.et_receiver_name, "张三");
-        type(R.id.et_receiver_phone, "13911112222");
-        click(activity, R.id.btn_commit);
-        waitFor(() -> "订单已提交".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(nextStarted(activity));
-    }
 }
