@@ -3,6 +3,7 @@ package com.valnovan.customer.ui.user.reset;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.DialogFragment;
@@ -11,6 +12,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
+import com.valnovan.common.binding.FragmentResetBinding;
 import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
 import com.valnovan.customer.session.SessionStore;
@@ -69,6 +71,21 @@ public class ResetTest extends BackendTestBase {
         assertEquals("13800000002", login.getStringExtra("phone"));
         logIn("13800000002", "newpass1");
         assertEquals("13800000002", SessionStore.userId);
+    }
+
+    @Test
+    public void aUserWithoutANameIsAskedForIt() {
+        ResetActivity activity = verified("13800000003");
+        View reset = step(activity, ResetFragment.TAG).getView();
+        waitFor(() -> reset.findViewById(R.id.name).isShown());
+        type(reset, R.id.password, "newpass1");
+        type(reset, R.id.password_confirm, "newpass1");
+        click(reset, "提交");
+        FragmentResetBinding binding = DataBindingUtil.getBinding(reset);
+        assertEquals(activity.getString(R.string.error_invalid_name), binding.inputLayout.getError());
+        type(reset, R.id.name, "张三");
+        click(reset, "提交");
+        waitFor(activity::isFinishing);
     }
 
     @Test
