@@ -92,10 +92,6 @@ public class LockCarDetailFragment extends BaseInjectFragment {
       }
     });
     viewModel.getUnlockResult().observe(this, (resource) -> {
-      // A car without a secret makes no request and yields a null resource.
-      if (resource == null) {
-        return;
-      }
       updateStatus(resource.status, null, "正在开锁...");
       if (resource.status == Status.SUCCESS) {
         GenericResult result = resource.data;
