@@ -54,10 +54,10 @@ public class IntentUtils {
     }
 
     public static byte[] drawableToBytes(Drawable drawable) {
-        Bitmap bitmap = null;
+        Bitmap bitmap;
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
-        } else if (drawable != null) {
+        } else {
             bitmap = Bitmap.createBitmap(Math.max(drawable.getIntrinsicWidth(), 1),
                     Math.max(drawable.getIntrinsicHeight(), 1), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -65,9 +65,7 @@ public class IntentUtils {
             drawable.draw(canvas);
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (bitmap != null) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
     }
 }

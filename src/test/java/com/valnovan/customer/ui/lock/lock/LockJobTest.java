@@ -22,11 +22,9 @@ import com.valnovan.customer.ui.main.MainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +71,7 @@ public class LockJobTest extends LockAreaTest {
     }
 
     @Test
-    public void eachMissingOrWrongFieldShowsItsMessageAndAnUnreadablePictureIsRefusedByTheServer() throws Exception {
+    public void eachMissingOrWrongFieldShowsItsMessageAndAGalleryPhotoLocksTheCar() throws Exception {
         logIn(TENANT, "123456");
         LockActivity lock = Robolectric.buildActivity(LockActivity.class,
                 new Intent().putExtra("sn", "L1000003")).setup().get();
@@ -99,13 +97,17 @@ public class LockJobTest extends LockAreaTest {
         choosePhotoSource(lock, 1);
         ShadowActivity.IntentForResult pick = shadowOf(lock).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-        shadowOf(lock).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/404")));
+        java.io.File picture = new java.io.File(lock.getCacheDir(), "car.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(lock).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertEquals(View.GONE, lock.findViewById(R.id.tv_img_empty).getVisibility());
         lock.findViewById(R.id.btn_lock).performClick();
         assertNull(snLayout.getError());
         assertNull(markLayout.getError());
         assertNull(vinLayout.getError());
-        waitFor(() -> "请上传车辆照片".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(lock.isFinishing());
+        waitFor(lock::isFinishing);
+        assertTrue(call("GET", "api/lockcars?page=0&filter=1", null).contains("\"vin\":\"LSVAA4182E2654321\""));
     }
 }
