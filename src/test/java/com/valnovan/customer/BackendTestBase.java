@@ -1,5 +1,8 @@
 package com.valnovan.customer;
 
+import android.app.Application;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -11,6 +14,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
@@ -66,5 +70,14 @@ public abstract class BackendTestBase {
         passwordInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         waitFor(controller.get()::isFinishing);
         controller.pause().stop().destroy();
+    }
+
+    /** The alias of the app's stored push registration, or null while there is none. */
+    protected static String storedPushAlias() {
+        Application app = RuntimeEnvironment.getApplication();
+        try (Cursor c = SQLiteDatabase.openDatabase(app.getDatabasePath("customer.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY).rawQuery("SELECT alias FROM pushes", null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 }

@@ -1,8 +1,6 @@
 package com.valnovan.customer.push;
 
 import android.app.Application;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
@@ -39,12 +37,7 @@ public class PushTest extends BackendTestBase {
         String alias = SessionStore.pushAlias;
         assertTrue(alias, alias.startsWith("customer-android-"));
         waitFor(() -> "13800000002".equals(server.pushRegOwner(alias)) && "1.0".equals(server.reportedVersion("13800000002")));
-        waitFor(() -> {
-            try (Cursor c = SQLiteDatabase.openDatabase(app.getDatabasePath("customer.db").getPath(), null,
-                    SQLiteDatabase.OPEN_READONLY).rawQuery("SELECT alias FROM pushes", null)) {
-                return c.moveToFirst() && alias.equals(c.getString(0));
-            }
-        });
+        waitFor(() -> alias.equals(storedPushAlias()));
     }
 
     @Test

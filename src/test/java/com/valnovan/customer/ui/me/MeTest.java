@@ -102,7 +102,7 @@ public class MeTest extends BackendTestBase {
         MainActivity activity = loggedIn();
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Robolectric.buildService(PushIntentService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        waitFor(() -> SessionStore.pushAlias != null && server.pushRegOwner(SessionStore.pushAlias) != null);
+        waitFor(() -> SessionStore.pushAlias != null && SessionStore.pushAlias.equals(storedPushAlias()));
 
         me(activity).getView().findViewById(R.id.tv_logout).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
