@@ -1,6 +1,7 @@
 package com.valnovan.customer.push;
 
 import android.app.Application;
+import android.util.Log;
 
 import com.valnovan.customer.BackendTestBase;
 import com.valnovan.customer.R;
@@ -12,6 +13,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +43,7 @@ public class PushTest extends BackendTestBase {
     }
 
     @Test
-    public void callbacksPostTheirLinesToTheApplicationHandler() {
+    public void callbacksPostTheirLinesToTheApplicationHandlerAndTheLog() {
         Application app = RuntimeEnvironment.getApplication();
         List<String> lines = new ArrayList<>();
         Timber.Tree tree = new Timber.Tree() {
@@ -70,6 +72,8 @@ public class PushTest extends BackendTestBase {
                     app.getString(R.string.set_alias_fail, "别名为空"));
             waitFor(() -> lines.containsAll(expected));
             assertEquals(1, Collections.frequency(lines, expected.get(2)));
+            assertTrue(ShadowLog.getLogs().stream()
+                    .anyMatch(line -> line.type == Log.INFO && expected.get(0).equals(line.msg)));
         } finally {
             Timber.uproot(tree);
         }

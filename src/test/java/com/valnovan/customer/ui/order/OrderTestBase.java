@@ -2,6 +2,8 @@ package com.valnovan.customer.ui.order;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -85,6 +87,17 @@ public abstract class OrderTestBase extends BackendTestBase {
     protected static void clickRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
         (id == 0 ? row : row.findViewById(id)).performClick();
+    }
+
+    /** The list of one filter tab of "my orders" in the main screen's second tab, once shown. */
+    protected static RecyclerView myOrders(MainActivity main, int filter) {
+        Fragment tabs = main.getSupportFragmentManager().getFragments().get(1);
+        tabs.getView().<ViewPager>findViewById(R.id.viewPager).setCurrentItem(filter);
+        Fragment[] list = new Fragment[1];
+        waitFor(() -> (list[0] = tabs.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + filter)) != null
+                && list[0].getView() != null);
+        return list[0].getView().findViewById(R.id.recyclerView);
     }
 
     protected static String text(View root, int id) {

@@ -53,7 +53,6 @@ public class OrderDetailFragment extends BaseInjectFragment {
     private void observeOrder() {
         viewModel.getOrder().observe(this, resource -> {
             if (resource.status == Status.SUCCESS && resource.data != null) {
-                order = resource.data;
                 binding.getValue().setOrder(order);
                 binding.getValue().executePendingBindings();
             }

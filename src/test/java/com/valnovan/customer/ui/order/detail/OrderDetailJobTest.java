@@ -1,11 +1,16 @@
 package com.valnovan.customer.ui.order.detail;
 
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.valnovan.common.data.source.db.entity.Order;
+import com.valnovan.common.vo.Resource;
+import com.valnovan.common.vo.Status;
 import com.valnovan.customer.R;
+import com.valnovan.customer.ui.main.MainActivity;
 import com.valnovan.customer.ui.order.OrderTestBase;
 
 import org.junit.Before;
@@ -21,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: the detail of an order as the server has it now, its trace and its insurance policy.
+ * Job 11: the detail of an order as the list hands it over, its cars, its trace and its insurance policy.
  */
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class OrderDetailJobTest extends OrderTestBase {
@@ -32,22 +37,34 @@ public class OrderDetailJobTest extends OrderTestBase {
         logIn("13800000002", "123456");
     }
 
-    /** Opens the detail with the order as it was when created, before commit and transport. */
-    private View open(Order order) {
-        activity = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("order", order))
-                .setup().get();
+    /** Opens the detail with the intent the screen is started with, once its stored copy has loaded. */
+    private View open(Intent intent) {
+        activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        LiveData<Resource<Order>> loaded = ViewModelProviders.of(activity).get(OrderDetailViewModel.class).getOrder();
+        waitFor(() -> loaded.getValue() != null && loaded.getValue().status == Status.SUCCESS);
         return activity.getWindow().getDecorView();
     }
 
+    /** Opens the detail from the newest row of my orders, as the main screen's second tab does. */
+    private View openNewestOfMyOrders() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.navigation_dashboard);
+        RecyclerView orders = myOrders(main, 0);
+        waitFor(() -> orders.getAdapter().getItemCount() > 0);
+        clickRow(orders, 0, 0);
+        return open(nextStarted(main));
+    }
+
     @Test
-    public void showsTheOrderAsTheServerHasItNowWithItsTraceAndPolicy() throws Exception {
-        Order order = createOrder("上海", 310100, "北京", 110100, car(111, "奥迪A4L 40 TFSI 进取型", 309800, 1, 0), false);
+    public void showsTheOrderFromMyOrdersWithItsCarsTraceAndPolicy() throws Exception {
+        Order order = createOrder("上海", 310100, "北京", 110100, car(111, "奥迪A4L 40 TFSI 进取型", 309800, 2, 0), false);
         commit(order, "张三", "13911112222");
         for (int i = 0; i < 5; i++) {
             server.advanceOrder(order.id);
         }
-        View root = open(order);
-        waitFor(() -> "运输中".equals(text(root, R.id.tv_status)));
+        View root = openNewestOfMyOrders();
+        assertEquals("运输中", text(root, R.id.tv_status));
+        assertEquals("奥迪A4L 40 TFSI 进取型: 2辆", text(root, R.id.tv_cars));
         assertTrue(text(root, R.id.tv_receiver).contains("张三"));
         assertEquals(activity.getString(R.string.order_total_fee, serverOrder(order.id).get("totalFee").getAsInt()),
                 text(root, R.id.tv_total_fee));
@@ -78,8 +95,8 @@ public class OrderDetailJobTest extends OrderTestBase {
     @Test
     public void anOrderNotYetUnderwayHasNoTraceAndAnOrderWithoutInsuranceNoPolicy() {
         Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
-        View root = open(order);
-        waitFor(() -> "待提交".equals(text(root, R.id.tv_status)));
+        View root = open(new Intent().putExtra("order", order));
+        assertEquals("待提交", text(root, R.id.tv_status));
         assertEquals(View.GONE, root.findViewById(R.id.layout_trace).getVisibility());
         click(activity, R.id.layout_insurance);
         waitFor(() -> activity.findViewById(R.id.tv_message) != null

@@ -1,7 +1,6 @@
 package com.valnovan.customer.ui.order.myorder;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,13 +35,7 @@ public class MyOrdersJobTest extends OrderTestBase {
             main = Robolectric.buildActivity(MainActivity.class).setup().get();
             click(main, R.id.navigation_dashboard);
         }
-        Fragment tabs = main.getSupportFragmentManager().getFragments().get(1);
-        tabs.getView().<android.support.v4.view.ViewPager>findViewById(R.id.viewPager).setCurrentItem(filter);
-        Fragment[] list = new Fragment[1];
-        waitFor(() -> (list[0] = tabs.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + filter)) != null
-                && list[0].getView() != null);
-        return list[0].getView().findViewById(R.id.recyclerView);
+        return myOrders(main, filter);
     }
 
     @Test
