@@ -4,6 +4,7 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
@@ -72,11 +74,19 @@ public abstract class BackendTestBase {
         controller.pause().stop().destroy();
     }
 
+    /** What the swipe layout calls once the user has pulled it down past its threshold. */
+    protected static void pull(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
     /** The alias of the app's stored push registration, or null while there is none. */
     protected static String storedPushAlias() {
         Application app = RuntimeEnvironment.getApplication();
-        try (Cursor c = SQLiteDatabase.openDatabase(app.getDatabasePath("customer.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY).rawQuery("SELECT alias FROM pushes", null)) {
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("customer.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor c = db.rawQuery("SELECT alias FROM pushes", null)) {
             return c.moveToFirst() ? c.getString(0) : null;
         }
     }

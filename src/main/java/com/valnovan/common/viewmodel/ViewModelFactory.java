@@ -9,7 +9,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * Builds each view model through the component's provider for its class, or for a subclass of it.
+ * Builds each view model through the component's provider for its class.
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
@@ -24,14 +24,6 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
         Provider<ViewModel> creator = creators.get(modelClass);
-        if (creator == null) {
-            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : creators.entrySet()) {
-                if (modelClass.isAssignableFrom(entry.getKey())) {
-                    creator = entry.getValue();
-                    break;
-                }
-            }
-        }
         if (creator == null) {
             throw new IllegalArgumentException("unknown model class " + modelClass);
         }

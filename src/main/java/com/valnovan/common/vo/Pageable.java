@@ -26,10 +26,6 @@ public class Pageable<T> {
         this.last = last;
     }
 
-    public int getNumber() {
-        return number;
-    }
-
     public void setNumber(int number) {
         this.number = number;
     }

@@ -103,11 +103,6 @@ public class FragmentOrderPriceBinding extends android.databinding.ViewDataBindi
         super.requestRebind();
     }
 
-    @Nullable
-    public com.valnovan.common.data.source.db.entity.Order getOrder() {
-        return mOrder;
-    }
-
     /**
      * True when the order has no logistics quote; the hint then shows above the empty list.
      */
@@ -117,10 +112,6 @@ public class FragmentOrderPriceBinding extends android.databinding.ViewDataBindi
             mDirtyFlags |= 0x2L;
         }
         super.requestRebind();
-    }
-
-    public boolean getPriceVisible() {
-        return mPriceVisible;
     }
 
     @Override

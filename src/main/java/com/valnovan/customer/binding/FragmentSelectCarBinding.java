@@ -124,11 +124,6 @@ public class FragmentSelectCarBinding extends ViewDataBinding implements OnClick
         super.requestRebind();
     }
 
-    @Nullable
-    public ViewClickListener getClickListener() {
-        return mClickListener;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         return false;

@@ -7,9 +7,7 @@ import com.valnovan.customer.CustomerApplication;
  */
 public final class AppInitializer {
 
-    public static AppComponent init(CustomerApplication app) {
-        AppComponent component = CustomerComponent.builder().application(app).build();
-        component.inject(app);
-        return component;
+    public static void init(CustomerApplication app) {
+        CustomerComponent.builder().application(app).build().inject(app);
     }
 }

@@ -67,7 +67,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         Log.v("com.valnovan.customer", "onReceivePassThroughMessage is called. " + miPushMessage.toString());
         String log = context.getString(R.string.recv_passthrough_message, miPushMessage.getContent());
 
-        // The first non-empty of e() and d() is kept; when e() is non-empty, mAlias is left
+        // The first non-empty of getTopic() and getAlias() is kept; when getTopic() is non-empty, mAlias is left
         // unchanged.
         if (!TextUtils.isEmpty(miPushMessage.getTopic())) {
             mTopic = miPushMessage.getTopic();
@@ -91,7 +91,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
             mAlias = miPushMessage.getAlias();
         }
 
-        // The message is sent even when h() is false, then with a null obj.
+        // The message is sent even when isNotified() is false, then with a null obj.
         Message msg = Message.obtain();
         if (miPushMessage.isNotified()) {// 通知栏消息
             msg.obj = log;
@@ -126,7 +126,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
         String cmdArg2 = ((arguments != null && arguments.size() > 1) ? arguments.get(1) : null);
         String log;
         if ("register".equals(command)) {
-            // In every branch below, a c() of 0 takes the success path; any other value puts d()
+            // In every branch below, a getResultCode() of 0 takes the success path; any other value puts getReason()
             // into the failure string.
             if (miPushCommandMessage.getResultCode() == 0L) {
                 mRegId = cmdArg1;
@@ -189,7 +189,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver {
                 log = context.getString(R.string.set_accept_time_fail, miPushCommandMessage.getReason());
             }
         } else {
-            // Commands not listed above post d() as the log text.
+            // Commands not listed above post getReason() as the log text.
             log = miPushCommandMessage.getReason();
         }
 

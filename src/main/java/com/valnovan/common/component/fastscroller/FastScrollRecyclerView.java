@@ -27,10 +27,6 @@ public class FastScrollRecyclerView extends RecyclerView {
     private boolean dragging = false;
     private int currentPosition = 0;
 
-    public FastScrollRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public FastScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;

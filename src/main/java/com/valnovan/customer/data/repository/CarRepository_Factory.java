@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /**
- * Builds CarRepository, not a class matching this factory's name. Each get() returns a new
- * instance.
+ * Builds CarRepository. Each get() returns a new instance.
  */
 public final class CarRepository_Factory implements Factory<CarRepository> {
   private final Provider<CustomerService> serviceProvider;

@@ -32,7 +32,7 @@ public class AboutActivity extends BaseActivity {
             versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;
             versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            Timber.e(TAG, e.getMessage());
+            Timber.tag(TAG).e(e.getMessage());
         }
 
         TextView versionTextView = findViewById(R.id.tv_version);

@@ -37,7 +37,7 @@ public class NetworkBoundResourceTest {
     private int failures;
 
     private LiveData<Resource<String>> resource(boolean fetch) {
-        return new NetworkBoundResource<String, String>(new AppExecutors(direct, direct, direct)) {
+        return new NetworkBoundResource<String, String>(new AppExecutors(direct, direct)) {
             @Override
             protected void saveCallResult(String item) {
                 saved.add(item);

@@ -24,7 +24,6 @@ import okhttp3.FormBody;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 public class LockCarJobTest extends LockAreaTest {
 

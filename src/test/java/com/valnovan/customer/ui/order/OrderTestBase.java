@@ -104,9 +104,10 @@ public abstract class OrderTestBase extends BackendTestBase {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Fills the new order with route and car, submits it and returns the commit screen's intent. */
-    protected static Intent addOrder(AddOrderActivity add, String from, int fromCode, String to, int toCode,
-                                     CarDto car, boolean credit) {
+    /** Creates an order on the server from the add-order screen: route and car in, submitted. */
+    protected static Order createOrder(String from, int fromCode, String to, int toCode, CarDto car,
+                                       boolean credit) {
+        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class).setup().get();
         click(add, R.id.et_origin);
         returns(add, city(from, fromCode));
         click(add, R.id.et_destination);
@@ -122,14 +123,7 @@ public abstract class OrderTestBase extends BackendTestBase {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = nextStarted(add)) != null);
         assertEquals(OrderCommitActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
-    }
-
-    /** Creates an order on the server from the add-order screen. */
-    protected static Order createOrder(String from, int fromCode, String to, int toCode, CarDto car,
-                                       boolean credit) {
-        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class).setup().get();
-        return addOrder(add, from, fromCode, to, toCode, car, credit).getParcelableExtra("order");
+        return next[0].getParcelableExtra("order");
     }
 
     /** Commits an order (no credit) with its first quote to the given receiver. */

@@ -19,7 +19,7 @@ public class UnregisteredDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         android.support.v7.app.AlertDialog.Builder builder =
                 new android.support.v7.app.AlertDialog.Builder(getActivity(), AppResources.style.DarkAlertDialogStyle);
-        // Only the register button reaches the listener; the cancel handler calls a() and never
+        // Only the register button reaches the listener; the cancel handler calls dismiss() and never
         // notifies it.
         builder.setMessage("该手机号尚未注册，点击前往注册")
                 .setPositiveButton("注册", (d, w)-> {

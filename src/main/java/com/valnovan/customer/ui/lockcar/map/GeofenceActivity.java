@@ -28,7 +28,6 @@ public class GeofenceActivity extends BaseInjectActivity {
         GeofenceActivityViewModel viewModel = ViewModelProviders.of(this, viewModelFactory)
                 .get(GeofenceActivityViewModel.class);
         viewModel.loadLockCar(carId);
-        viewModel.loadLockCarGps(carId);
 
         if (savedInstanceState == null) {
             GeoFence geoFence = getIntent().getParcelableExtra(TAG);

@@ -21,31 +21,22 @@ public class GeofenceActivityViewModel extends ViewModel {
 
     private final MutableLiveData<Long> carId = new MutableLiveData<>();
     private final LiveData<Resource<LockCar>> lockCar;
-
-    private final MutableLiveData<Long> gpsCarId = new MutableLiveData<>();
     private final LiveData<Resource<List<LockCarGps>>> gpsList;
 
     GeofenceActivityViewModel(LockCarRepository repository, LockCarGpsRepository gpsRepository) {
         lockCar = Transformations.switchMap(carId,
                 id -> id < 0 ? AbsentLiveData.create() : repository.loadLockCar(id));
-        gpsList = Transformations.switchMap(gpsCarId,
+        gpsList = Transformations.switchMap(carId,
                 id -> id < 0 ? AbsentLiveData.create() : gpsRepository.loadLockCarGps(id));
     }
 
     /**
-     * The same id set again, as after a rotation, is skipped.
+     * Loads the car and its GPS fixes; the same id set again, as after a rotation, is skipped.
      */
     void loadLockCar(long id) {
         Long input = carId.getValue();
         if (input == null || input != id) {
             carId.setValue(id);
-        }
-    }
-
-    void loadLockCarGps(long id) {
-        Long input = gpsCarId.getValue();
-        if (input == null || input != id) {
-            gpsCarId.setValue(id);
         }
     }
 

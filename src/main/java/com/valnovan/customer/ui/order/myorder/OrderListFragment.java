@@ -34,8 +34,6 @@ import java.util.List;
  */
 public class OrderListFragment extends BaseInjectFragment {
 
-    public static final String TAG = OrderListFragment.class.getSimpleName();
-
     ViewModelProvider.Factory viewModelFactory;
     private OrdersViewModel viewModel;
 

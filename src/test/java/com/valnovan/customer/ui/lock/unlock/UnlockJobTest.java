@@ -3,7 +3,6 @@ package com.valnovan.customer.ui.lock.unlock;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.valnovan.customer.R;

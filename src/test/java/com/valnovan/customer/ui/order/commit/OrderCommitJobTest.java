@@ -15,7 +15,6 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -45,13 +44,6 @@ public class OrderCommitJobTest extends OrderTestBase {
         return ((TextInputLayout) activity.findViewById(layout)).getError();
     }
 
-    private void commitTo(Order order, int quote) {
-        RecyclerView quotes = open(order);
-        waitFor(() -> quotes.getAdapter().getItemCount() == 3);
-        clickRow(quotes, quote, R.id.btn_select);
-        waitFor(() -> activity.findViewById(R.id.et_receiver_name) != null);
-    }
-
     @Test
     public void aChosenQuoteAndReceiverCommitTheOrderAndOpenTheMainScreen() throws Exception {
         Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
@@ -77,7 +69,10 @@ public class OrderCommitJobTest extends OrderTestBase {
     @Test
     public void creditAmountsAndReceiverAreCheckedBeforeAnythingIsSent() throws Exception {
         Order order = createOrder("上海", 310100, "北京", 110100, car(211, "宝马3系 320Li 时尚型", 300000, 1, 0), true);
-        commitTo(order, 0);
+        RecyclerView quotes = open(order);
+        waitFor(() -> quotes.getAdapter().getItemCount() == 3);
+        clickRow(quotes, 0, R.id.btn_select);
+        waitFor(() -> activity.findViewById(R.id.et_receiver_name) != null);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_content).getVisibility());
         assertEquals("300000", text(activity.getWindow().getDecorView(), R.id.et_car_price));
 

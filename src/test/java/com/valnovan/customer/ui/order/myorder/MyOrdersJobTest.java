@@ -14,8 +14,6 @@ import com.valnovan.customer.ui.order.detail.OrderDetailActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -79,9 +77,7 @@ public class MyOrdersJobTest extends OrderTestBase {
 
         order("成都", 510100);
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) underway.getParent().getParent();
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        pull(swipe);
         waitFor(() -> "成都".equals(text(row(underway, 0), R.id.tv_to_city)));
     }
 }
