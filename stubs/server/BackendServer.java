@@ -41,7 +41,7 @@ import java.util.regex.Pattern;
 public class BackendServer {
     static final int PAGE = 5;
     static final String[] ORDER_STATUS = {"待提交", "待接单", "已接单", "待提车", "已提车", "已装车", "运输中", "已到达", "已交付"};
-    static final String[] ORDER_ACTION = {"订单已创建，等待提交", "订单已提交，等待承运商接单", "承运商已接单，司机：", "司机正在前往提车",
+    static final String[] ORDER_ACTION = {"订单已创建，等待提交", "订单已提交，等待承运商接单", "承运商已接单", "司机正在前往提车",
             "已提车", "已装车发运", "运输中", "已到达目的地", "已交付收车人"};
 
     interface Handler {
@@ -232,16 +232,7 @@ public class BackendServer {
         JsonObject o = orders.get(id);
         int status = o.get("status").getAsInt();
         if (status < 1 || status >= ORDER_STATUS.length - 1) return status;
-        JsonObject c = logistics.get(o.get("logisticsId").getAsLong());
-        String action = ORDER_ACTION[status + 1];
-        if (status + 1 == 2) {
-            JsonObject driver = c.getAsJsonArray("_drivers").get(0).getAsJsonObject();
-            o.add("driverName", driver.get("name"));
-            o.add("driverPhone", driver.get("phone"));
-            action += driver.get("name").getAsString();
-        }
-        if (status + 1 == ORDER_STATUS.length - 1) inc(c, "successNum");
-        setStatus(o, status + 1, action);
+        setStatus(o, status + 1, ORDER_ACTION[status + 1]);
         return status + 1;
     }
 
@@ -465,7 +456,6 @@ public class BackendServer {
             o.add("shippingPhone", c.get("phone"));
             o.add("receiverName", dto.get("receiverName"));
             o.add("receiverPhone", dto.get("receiverPhone"));
-            inc(c, "orderNum");
             setStatus(o, 1, ORDER_ACTION[1] + "（" + c.get("company").getAsString() + "）");
             JsonObject fav = new JsonObject();
             for (String k : new String[]{"fromCode", "toCode", "fromCity", "toCity", "logisticsCompany"}) fav.add(k, o.get(k));
@@ -567,7 +557,7 @@ public class BackendServer {
             if (l.has("gps")) addCarFix(car, l.getAsJsonObject("gps"));
             l.addProperty("status", 1);
             lockCars.put(id, car);
-            return withDistance(car);
+            return car;
         });
         on("GET", "api/lockcars", false, r -> {
             int filter = r.qi("filter");
@@ -575,12 +565,12 @@ public class BackendServer {
             for (JsonObject c : lockCars.values()) {
                 int status = c.get("status").getAsInt();
                 if (c.get("_owner").equals(r.user.get("id")) && (filter == 0 || filter == 1 && status <= 2 || filter == 2 && status == 3)) {
-                    mine.add(0, withDistance(c));
+                    mine.add(0, c);
                 }
             }
             return page(mine, r.qi("page"));
         });
-        on("GET", "api/lockcars/(\\d+)", false, r -> withDistance(lockCar(r)));
+        on("GET", "api/lockcars/(\\d+)", false, this::lockCar);
         on("GET", "api/lockcars/(\\d+)/gpses", false, r -> {
             List<JsonElement> out = new ArrayList<>();
             for (JsonElement g : lockCar(r).getAsJsonArray("_gpses")) out.add(0, g);
@@ -749,10 +739,6 @@ public class BackendServer {
         JsonObject p = new JsonObject();
         p.add("content", content);
         p.addProperty("number", page);
-        p.addProperty("size", PAGE);
-        p.addProperty("totalElements", all.size());
-        p.addProperty("totalPages", (all.size() + PAGE - 1) / PAGE);
-        p.addProperty("first", page == 0);
         p.addProperty("last", (page + 1) * PAGE >= all.size());
         return p;
     }
@@ -898,7 +884,6 @@ public class BackendServer {
             int invoice = o.get("invoice").getAsBoolean() ? (int) Math.round((shipping + fetch + delivery) * 0.06) : 0;
             p.add("company", c.get("company"));
             p.add("companyId", c.get("id"));
-            p.addProperty("creditDesc", o.get("credit").getAsBoolean() ? "垫款利息：万分之五/天，另加20元合格证快递费" : "");
             p.addProperty("shippingFee", shipping);
             p.addProperty("fetchFee", fetch);
             p.addProperty("deliveryFee", delivery);
@@ -907,7 +892,6 @@ public class BackendServer {
             p.addProperty("totalFee", shipping + fetch + delivery + insurance + invoice);
             p.addProperty("peroid", (int) Math.ceil(km / q.get("speed").getAsDouble()) * 24);
             p.add("rate", c.get("rate"));
-            p.add("srv", q.get("srv"));
             out.add(p);
         }
         return out;
@@ -945,21 +929,7 @@ public class BackendServer {
         car.getAsJsonArray("_gpses").add(g);
     }
 
-    /** The fence's distance in metres from the car's last fix. */
-    private static JsonObject withDistance(JsonObject car) {
-        JsonArray gpses = car.getAsJsonArray("_gpses");
-        if (car.has("geofence") && gpses.size() > 0) {
-            JsonObject g = gpses.get(gpses.size() - 1).getAsJsonObject(), f = car.getAsJsonObject("geofence");
-            String[] c = f.get("center").getAsString().split(",");
-            double lat1 = Math.toRadians(Double.parseDouble(c[1])), lat2 = Math.toRadians(g.get("degreeLat").getAsDouble());
-            double dLon = Math.toRadians(g.get("degreeLon").getAsDouble() - Double.parseDouble(c[0]));
-            double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLon / 2), 2);
-            f.addProperty("distance", (int) Math.round(2 * 6371000 * Math.asin(Math.sqrt(h))));
-        }
-        return car;
-    }
-
-    /** A valid GPS fix (RMC style: lat/lon in ddmm.mmmm, degreeLat/degreeLon in degrees). */
+    /** A valid GPS fix (RMC style, its position in degrees as degreeLat/degreeLon). */
     private JsonObject fix(double lat, double lon, String address) {
         Date now = new Date();
         JsonObject g = new JsonObject();
@@ -968,14 +938,10 @@ public class BackendServer {
         g.addProperty("date", new SimpleDateFormat("ddMMyy", Locale.CHINA).format(now));
         g.addProperty("time", new SimpleDateFormat("HHmmss", Locale.CHINA).format(now));
         g.addProperty("status", "A");
-        g.addProperty("lat", Math.floor(Math.abs(lat)) * 100 + Math.round((Math.abs(lat) % 1) * 600000) / 10000.0);
         g.addProperty("degreeLat", lat);
         g.addProperty("latHemi", lat >= 0 ? "N" : "S");
-        g.addProperty("lon", Math.floor(Math.abs(lon)) * 100 + Math.round((Math.abs(lon) % 1) * 600000) / 10000.0);
         g.addProperty("degreeLon", lon);
         g.addProperty("lonHemi", lon >= 0 ? "E" : "W");
-        g.addProperty("groundRate", 0.0);
-        g.addProperty("groundCourse", 0.0);
         g.addProperty("address", address);
         g.addProperty("createdAt", now());
         g.addProperty("updatedAt", now());

@@ -1,13 +1,11 @@
 // Stand-in for the AMap location SDK's AMapLocationClientOption (com.amap.api.location). Only the
-// members the app calls; AMapLocationClient reads needAddress, the other settings change nothing here.
+// members the app calls; its settings change nothing here.
 package com.amap.api.location;
 
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Hight_Accuracy }
 
     public enum AMapLocationProtocol { HTTP }
-
-    private boolean needAddress = true;
 
     public static void setLocationProtocol(AMapLocationProtocol value) {
     }
@@ -29,7 +27,6 @@ public class AMapLocationClientOption {
     }
 
     public AMapLocationClientOption setNeedAddress(boolean value) {
-        needAddress = value;
         return this;
     }
 
@@ -51,9 +48,5 @@ public class AMapLocationClientOption {
 
     public AMapLocationClientOption setLocationCacheEnable(boolean value) {
         return this;
-    }
-
-    boolean isNeedAddress() {
-        return needAddress;
     }
 }

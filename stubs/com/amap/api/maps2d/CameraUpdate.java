@@ -1,13 +1,8 @@
 // Stand-in for the AMap 2D map SDK's CameraUpdate (com.amap.api.maps2d): a camera move for
-// AMap.moveCamera.
+// AMap.moveCamera, which changes nothing here.
 package com.amap.api.maps2d;
 
-import com.amap.api.maps2d.model.CameraPosition;
-
 public final class CameraUpdate {
-    final CameraPosition position;
-
-    CameraUpdate(CameraPosition position) {
-        this.position = position;
+    CameraUpdate() {
     }
 }

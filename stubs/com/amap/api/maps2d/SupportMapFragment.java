@@ -9,18 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SupportMapFragment extends Fragment {
-    private AMapOptions options;
     private MapView mapView;
 
     public static SupportMapFragment newInstance(AMapOptions options) {
-        SupportMapFragment fragment = new SupportMapFragment();
-        fragment.options = options;
-        return fragment;
+        return new SupportMapFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mapView = new MapView(inflater.getContext(), options);
+        mapView = new MapView(inflater.getContext());
         return mapView;
     }
 

@@ -18,7 +18,7 @@ import java.util.UUID;
  * Stand-in for the MiPush SDK's MiPushClient: there is no push service here, so each call is
  * answered on the main thread through the PushMessageReceiver that the app's manifest declares
  * (registering with the registration id it keeps, alias, account and topic calls with their
- * argument, or a failure when that argument or the app's id and key are empty).
+ * argument, or a failure when that argument is empty).
  */
 public abstract class MiPushClient {
 
@@ -31,10 +31,6 @@ public abstract class MiPushClient {
     private static final long ERROR_INVALID_VALUE = 70000002L;
 
     public static void registerPush(Context context, String appId, String appKey) {
-        if (TextUtils.isEmpty(appId) || TextUtils.isEmpty(appKey)) {
-            answer(context, COMMAND_REGISTER, null, "appId或appKey为空");
-            return;
-        }
         SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String regId = prefs.getString(KEY_REG_ID, null);
         if (regId == null) {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * Stand-in for the MiPush SDK's MiPushMessage: a pushed message as the app's PushMessageReceiver
- * gets it (its content, and the alias or topic it was sent to).
+ * gets it (its content, and the alias or topic it was sent to, which nothing here sets).
  */
 public class MiPushMessage implements Serializable {
 
@@ -28,16 +28,8 @@ public class MiPushMessage implements Serializable {
         return alias;
     }
 
-    public void setAlias(String alias) {
-        this.alias = alias;
-    }
-
     public String getTopic() {
         return topic;
-    }
-
-    public void setTopic(String topic) {
-        this.topic = topic;
     }
 
     public boolean isNotified() {

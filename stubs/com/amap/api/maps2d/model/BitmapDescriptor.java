@@ -1,11 +1,8 @@
-// Stand-in for the AMap 2D map SDK's BitmapDescriptor (com.amap.api.maps2d.model): the marker icon,
-// kept as the drawable resource it was made from.
+// Stand-in for the AMap 2D map SDK's BitmapDescriptor (com.amap.api.maps2d.model): a marker icon;
+// nothing draws it here, so it keeps nothing.
 package com.amap.api.maps2d.model;
 
 public final class BitmapDescriptor {
-    final int resId;
-
-    BitmapDescriptor(int resId) {
-        this.resId = resId;
+    BitmapDescriptor() {
     }
 }

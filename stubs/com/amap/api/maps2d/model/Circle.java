@@ -15,12 +15,4 @@ public final class Circle {
     public double getRadius() {
         return options.getRadius();
     }
-
-    public int getStrokeColor() {
-        return options.getStrokeColor();
-    }
-
-    public int getFillColor() {
-        return options.getFillColor();
-    }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the AMap 2D map SDK's CircleOptions (com.amap.api.maps2d.model).
+// Stand-in for the AMap 2D map SDK's CircleOptions (com.amap.api.maps2d.model): keeps the centre
+// and radius; the colours change nothing here.
 package com.amap.api.maps2d.model;
 
 public final class CircleOptions {
     private LatLng center;
     private double radius;
-    private int strokeColor = 0xff000000;
-    private int fillColor;
 
     public CircleOptions center(LatLng center) {
         this.center = center;
@@ -18,12 +17,10 @@ public final class CircleOptions {
     }
 
     public CircleOptions strokeColor(int color) {
-        strokeColor = color;
         return this;
     }
 
     public CircleOptions fillColor(int color) {
-        fillColor = color;
         return this;
     }
 
@@ -33,13 +30,5 @@ public final class CircleOptions {
 
     public double getRadius() {
         return radius;
-    }
-
-    public int getStrokeColor() {
-        return strokeColor;
-    }
-
-    public int getFillColor() {
-        return fillColor;
     }
 }

@@ -11,13 +11,4 @@ public final class Marker {
     public LatLng getPosition() {
         return options.getPosition();
     }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
-
-    /** The drawable resource of the icon, or 0 without one. */
-    public int getIconResId() {
-        return options.getIcon() == null ? 0 : options.getIcon().resId;
-    }
 }
