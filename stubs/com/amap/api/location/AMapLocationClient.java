@@ -1,7 +1,8 @@
 // Stand-in for the AMap location SDK's AMapLocationClient (com.amap.api.location), which needs the
 // vendor's native service. After startLocation, and once a listener is set, it delivers one fix on
-// the main looper: the one given by setFix(lat, lon, address), with its address; without one, a
-// failed location (error code 12). The location options change nothing here.
+// the main looper: the one given by setFix(lat, lon, address) or by the system property
+// "amap.location" ("lat,lon,address"), with its address; with neither, a failed location (error
+// code 12). The location options change nothing here.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -64,10 +65,22 @@ public class AMapLocationClient {
     private AMapLocation locate() {
         AMapLocation location = new AMapLocation("lbs");
         location.setTime(System.currentTimeMillis());
+        String property = System.getProperty("amap.location");
+        if (!hasFix && property != null) {
+            String[] parts = property.split(",", 3);
+            try {
+                setFix(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()),
+                        parts.length > 2 ? parts[2] : null);
+            } catch (RuntimeException e) {
+                location.setErrorCode(10);
+                location.setErrorInfo("bad amap.location: " + property);
+                return location;
+            }
+        }
         if (!hasFix) {
             location.setErrorCode(12);
             location.setErrorInfo("no location fix");
-            location.setLocationDetail("set one with AMapLocationClient.setFix");
+            location.setLocationDetail("set one with AMapLocationClient.setFix or -Damap.location");
             return location;
         }
         location.setLatitude(fixLat);
