@@ -24,7 +24,9 @@ public class UnregisteredDialog extends DialogFragment {
         builder.setMessage("该手机号尚未注册，点击前往注册")
                 .setPositiveButton("注册", (d, w)-> {
                     dismiss();
-                    listener.onSelect(w);
+                    if (listener != null) {
+                        listener.onSelect(w);
+                    }
                 })
                 .setNegativeButton(android.R.string.cancel, (d, w) -> {
                     dismiss();

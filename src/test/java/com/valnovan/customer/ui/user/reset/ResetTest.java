@@ -21,6 +21,7 @@ import com.valnovan.customer.ui.user.register.RegisterActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.valnovan.customer.ui.user.Views.click;
@@ -102,6 +103,23 @@ public class ResetTest extends BackendTestBase {
         Intent register = shadowOf(activity).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), register.getComponent().getClassName());
         assertEquals("13900000007", register.getStringExtra("phone"));
+    }
+
+    @Test
+    public void theRegistrationOfferCanBeAnsweredAfterATurnOfTheScreen() {
+        ActivityController<ResetActivity> controller = Robolectric.buildActivity(ResetActivity.class).setup();
+        Fragment verify = step(controller.get(), "register");
+        type(verify.getView(), R.id.phone, "13900000006");
+        verify.getView().findViewById(R.id.btn_code).performClick();
+        waitFor(() -> verify.getChildFragmentManager().findFragmentByTag("user_not_exist") != null);
+        // The restored dialog has lost its listener.
+        Fragment turned = step(controller.recreate().get(), "register");
+        for (Fragment shown : turned.getChildFragmentManager().getFragments()) {
+            Dialog dialog = ((DialogFragment) shown).getDialog();
+            ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
