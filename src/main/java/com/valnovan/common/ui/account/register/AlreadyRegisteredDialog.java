@@ -24,11 +24,11 @@ public class AlreadyRegisteredDialog extends DialogFragment {
         builder.setMessage("该手机号已经注册，请直接登录，或者找回密码")
                 .setPositiveButton("登录", (d, w)-> {
                     dismiss();
-                    listener.onSelect(w);
+                    if (listener != null) listener.onSelect(w);
                 })
                 .setNegativeButton("忘记密码？", (d, w)-> {
                     dismiss();
-                    listener.onSelect(w);
+                    if (listener != null) listener.onSelect(w);
                 });
         return builder.create();
     }
