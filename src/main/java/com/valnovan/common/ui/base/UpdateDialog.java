@@ -33,7 +33,9 @@ public class UpdateDialog extends DialogFragment {
         builder.setTitle("检测到新版本(v" + versionName + ")").setMessage(releaseNote)
                 .setPositiveButton("立即下载", (d, w)-> {
                     dismiss();
-                    listener.onDownload(w);
+                    if (listener != null) {
+                        listener.onDownload(w);
+                    }
                 })
                 .setNegativeButton("稍后再说", (d, w)-> dismiss());
         return builder.create();
