@@ -20,7 +20,11 @@ public class SelectPhotoDialog extends DialogFragment {
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
         // Passes the tapped index from the select_photo array to the listener. TakePhotoFragment
         // treats 0 as taking a photo.
-        builder.setItems(AppResources.array.select_photo, (d, w) -> listener.onSelect(w));
+        builder.setItems(AppResources.array.select_photo, (d, w) -> {
+            if (listener != null) {
+                listener.onSelect(w);
+            }
+        });
         return builder.create();
     }
 
