@@ -21,11 +21,13 @@ public class StoragePermissionDialog extends DialogFragment {
                 new android.support.v7.app.AlertDialog.Builder(getActivity(),
                         AppResources.style.DarkAlertDialogStyle);
         // Shows the storage permission text with a single button. That button calls dismiss() and then
-        // passes its index to the listener.
+        // passes its index to the listener, if one is set.
         builder.setMessage(AppResources.string.permission_storage)
                 .setPositiveButton("确定", (d, w)-> {
                     dismiss();
-                    listener.onConfirm(w);
+                    if (listener != null) {
+                        listener.onConfirm(w);
+                    }
                 });
         return builder.create();
     }
