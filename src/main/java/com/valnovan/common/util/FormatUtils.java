@@ -66,7 +66,7 @@ public class FormatUtils {
         Date d = date == null ? null : new Date(date);
         // A new formatter per call, so this shares no state with formatTime.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
-        return sdf.format(d);
+        return d == null ? "" : sdf.format(d);
     }
 
     /**
