@@ -2,6 +2,7 @@ package com.valnovan.common.util;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
@@ -31,6 +32,10 @@ public class UnixDateTypeAdapter extends TypeAdapter {
 
     public Date readDate(JsonReader in) throws IOException {
         if (in != null) {
+            if (in.peek() == JsonToken.NULL) {
+                in.nextNull();
+                return null;
+            }
             // stored as seconds, as written by writeDate
             long timestamp = in.nextLong() * 1000L;
             return new Date(timestamp);
