@@ -69,10 +69,10 @@ public class UserRepository {
 
             @Override
             protected void saveCallResult(User item) {
-                // Only a non-null user is written, and it is written through update.
+                // Only a non-null user is written, and it is written through insert.
                 if (item != null) {
                     UserEntity entity = userMapper.toEntity(item);
-                    long row = userDao.update(entity);
+                    userDao.insert(entity);
                 }
             }
 

@@ -1,6 +1,8 @@
 package com.valnovan.customer.ui.user.register;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -57,6 +59,12 @@ public class RegisterTest extends BackendTestBase {
         Intent login = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("13900000009", login.getStringExtra("phone"));
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(activity.getDatabasePath("customer.db").getPath(), null,
+                SQLiteDatabase.OPEN_READONLY);
+             Cursor user = db.rawQuery("SELECT name FROM users WHERE phone = ?", new String[]{"13900000009"})) {
+            assertTrue(user.moveToFirst());
+            assertEquals("赵新", user.getString(0));
+        }
         logIn("13900000009", "abc123");
         assertEquals("13900000009", SessionStore.userId);
     }
