@@ -4,6 +4,7 @@ import android.arch.persistence.room.ColumnInfo;
 import android.arch.persistence.room.Entity;
 import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
+import android.support.annotation.NonNull;
 
 @Entity(tableName = LockCarGps.TABLE_NAME)
 public class LockCarGps {
@@ -13,6 +14,7 @@ public class LockCarGps {
      * The time text is the key, so two fixes with the same time string map to the same row.
      */
     @PrimaryKey
+    @NonNull
     @ColumnInfo(name = "time")
     public String time;
 
