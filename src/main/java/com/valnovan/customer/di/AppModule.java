@@ -47,7 +47,7 @@ class AppModule {
     @Provides @Singleton
     OkHttpClient createOkHttpClient(){
         return new OkHttpClient.Builder()
-                .addInterceptor(new StethoInterceptor())
+                .addNetworkInterceptor(new StethoInterceptor())
                 .build();
     }
 
