@@ -21,6 +21,14 @@ public class CarActivity extends BaseInjectActivity implements CarBrandFragment.
     }
 
     @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            setTitle(R.string.title_car_brand);
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
