@@ -191,8 +191,9 @@ public class CarModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                CarModel carModel = carModels.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                CarModel carModel = carModels.get(position);
                 listener.onCarModelClick(view, carModel);
             }
         }
@@ -218,8 +219,9 @@ public class CarModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View view) {
-            if (listener != null) {
-                CarModel carModel = carModels.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                CarModel carModel = carModels.get(position);
                 listener.onCarModelClick(view, carModel);
             }
         }
