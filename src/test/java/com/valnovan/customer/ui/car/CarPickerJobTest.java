@@ -14,6 +14,7 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -25,12 +26,14 @@ import static org.robolectric.Shadows.shadowOf;
  * then new or used, price and count.
  */
 public class CarPickerJobTest extends OrderTestBase {
+    private ActivityController<SelectCarActivity> controller;
     private SelectCarActivity select;
 
     @Before
     public void open() {
         logIn("13800000002", "123456");
-        select = Robolectric.buildActivity(SelectCarActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SelectCarActivity.class).setup();
+        select = controller.get();
     }
 
     /** Opens the catalogue from the form, as its brand field does. */
@@ -109,16 +112,33 @@ public class CarPickerJobTest extends OrderTestBase {
         returns(select, new Intent().putExtra("car_model_id", 311L)
                 .putExtra("car_model_displayname", "帕萨特 280TSI 商务版").putExtra("car_model_price", 184900));
         assertEquals(View.VISIBLE, select.findViewById(R.id.tv_guide_price).getVisibility());
-        type(R.id.et_car_price, "150000");
+        type(R.id.et_car_price, "3000000000");
         type(R.id.et_car_num, "0");
         click(select, R.id.btn_done);
+        assertEquals(select.getString(R.string.totalprice_hint),
+                ((TextInputLayout) select.findViewById(R.id.til_car_price)).getError());
         assertEquals(select.getString(R.string.error_invalid_carnum),
                 ((TextInputLayout) select.findViewById(R.id.til_car_num)).getError());
+        type(R.id.et_car_price, "150000");
         type(R.id.et_car_num, "1");
         click(select, R.id.rb_used);
         CarDto used = done();
         assertEquals(150000, used.getCarPrice());
         assertEquals(184900, used.getGuidePrice());
         assertEquals(1, used.getQuality());
+    }
+
+    @Test
+    public void thePickedModelSurvivesATurnOfTheScreen() {
+        click(select, R.id.et_car_brand);
+        returns(select, new Intent().putExtra("car_model_id", 311L)
+                .putExtra("car_model_displayname", "帕萨特 280TSI 商务版").putExtra("car_model_price", 184900));
+        select = controller.recreate().get();
+        type(R.id.et_car_num, "1");
+        click(select, R.id.rb_used);
+        click(select, R.id.rb_new);
+        CarDto car = done();
+        assertEquals(311, car.getCarId());
+        assertEquals(184900, car.getCarPrice());
     }
 }

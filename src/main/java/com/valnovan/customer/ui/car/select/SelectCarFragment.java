@@ -41,6 +41,25 @@ public class SelectCarFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            CarDto saved = savedInstanceState.getParcelable("car_model_parcel");
+            if (saved != null) {
+                carDto = saved;
+            }
+            guidePrice = savedInstanceState.getInt("guide_price", 0);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("car_model_parcel", carDto);
+        outState.putInt("guide_price", guidePrice);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentSelectCarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_select_car, container, false);
         bindingWrapper = new FragmentBoundValue<>(this, binding);
@@ -111,7 +130,13 @@ public class SelectCarFragment extends BaseFragment {
         }
 
         // 校验车价
-        if (TextUtils.isEmpty(price) || !IntentUtils.isValidPrice(Integer.valueOf(price))) {
+        boolean priceValid;
+        try {
+            priceValid = !TextUtils.isEmpty(price) && IntentUtils.isValidPrice(Integer.valueOf(price));
+        } catch (NumberFormatException e) {
+            priceValid = false;
+        }
+        if (!priceValid) {
             bindingWrapper.getValue().tilCarPrice.setErrorEnabled(true);
             bindingWrapper.getValue().tilCarPrice.setError(getString(R.string.totalprice_hint));
             focusView = bindingWrapper.getValue().etCarPrice;
