@@ -63,13 +63,14 @@ public class LockListAdapter extends BaseBindingAdapter {
   }
 
   /**
-   * Only imei, source and status are compared; a change in other fields such as gps does not
+   * Only imei, source, status and gps are compared; a change in other fields does not
    * rebind the row.
    */
   protected boolean isSameContent(Lock oldItem, Lock newItem) {
     return ObjectUtils.safeEquals(oldItem.imei, newItem.imei)
         && ObjectUtils.safeEquals(oldItem.source, newItem.source)
-        && oldItem.status == newItem.status;
+        && oldItem.status == newItem.status
+        && ObjectUtils.safeEquals(oldItem.gps, newItem.gps);
   }
 
   protected boolean isSameLock(Lock oldItem, Lock newItem) {
