@@ -293,11 +293,11 @@ public class LockFragment extends TakePhotoFragment {
             Uri uri = intent.getData();
             Log.i(TAG, "Uri: " + uri.toString());
             try {
-                // If decoding fails, photo keeps its previous value, but the photo is still marked
-                // present.
+                // If decoding fails, photo and its present mark keep their previous values.
                 photo = decodeUri(uri);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             hasPhoto = true;
             binding.getValue().tvImgEmpty.setVisibility(View.GONE);
