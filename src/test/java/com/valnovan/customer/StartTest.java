@@ -55,8 +55,13 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
-        assertEquals(3, ((BottomNavigationView) main.findViewById(R.id.navigation)).getMenu().size());
-        assertEquals(3, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount());
+        BottomNavigationView navigation = main.findViewById(R.id.navigation);
+        assertEquals(3, navigation.getMenu().size());
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        assertEquals(3, pages.getAdapter().getCount());
+        // A swipe to the last page selects its tab.
+        pages.setCurrentItem(2);
+        assertTrue(navigation.getMenu().findItem(R.id.navigation_notifications).isChecked());
         List<Fragment> tabs = main.getSupportFragmentManager().getFragments();
         assertTrue(tabs.get(0) instanceof HomeFragment);
         assertTrue(tabs.get(1) instanceof MyOrderFragment);

@@ -46,6 +46,13 @@ public class MainActivity extends BaseInjectActivity {
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                int[] tabIds = {R.id.navigation_home, R.id.navigation_dashboard, R.id.navigation_notifications};
+                bottomNavigation.getMenu().findItem(tabIds[position]).setChecked(true);
+            }
+        });
         // A limit of 2 with three pages keeps every page alive from any position, so switching
         // tabs doesn't rebuild them.
         viewPager.setOffscreenPageLimit(2);
