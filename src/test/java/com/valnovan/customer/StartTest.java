@@ -50,6 +50,7 @@ public class StartTest {
         assertEquals(2, ((ViewPager) onboarding.findViewById(R.id.view_pager)).getCurrentItem());
         assertEquals(View.VISIBLE, finish.getVisibility());
         finish.performClick();
+        assertTrue(onboarding.isFinishing());
 
         Intent started = shadowOf(onboarding).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());

@@ -162,6 +162,7 @@ public class OnboardingActivity extends AppCompatActivity {
                     editor.putBoolean("first_launch", false);
                     editor.apply();
                     goToMain();
+                    finish();
                 }
             });
 
