@@ -206,7 +206,9 @@ public class AddOrderFragment extends BaseInjectFragment {
             orderDto = savedInstanceState.getParcelable("order_dto");
             carsHelper.getValue().submitList(new ArrayList<>(orderDto.getCars()));
         }
-        observeViewModel();
+        if (!viewModel.getOrderResult().hasObservers()) {
+            observeViewModel();
+        }
     }
 
     @Override

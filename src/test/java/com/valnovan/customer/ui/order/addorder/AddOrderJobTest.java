@@ -13,6 +13,7 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
@@ -69,6 +70,21 @@ public class AddOrderJobTest extends OrderTestBase {
         assertEquals("北京", order.toCity);
         assertEquals(619600, order.totalCarPrice);
         assertTrue(order.credit && order.delivery && order.insurance && !order.invoice);
+    }
+
+    @Test
+    public void aTurnOfTheScreenStillOpensTheQuotesOnce() {
+        add = Robolectric.buildActivity(AddOrderActivity.class).setup().recreate().get();
+        click(add, R.id.et_origin);
+        returns(add, city("上海", 310100));
+        click(add, R.id.et_destination);
+        returns(add, city("广州", 440100));
+        click(add, R.id.btn_add_car);
+        returns(add, new Intent().putExtra("car_model", car(311, "帕萨特 280TSI 商务版", 184900, 1, 0)));
+        click(add, R.id.btn_commit);
+        waitFor(() -> nextStarted(add) != null);
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted(add));
     }
 
     @Test
