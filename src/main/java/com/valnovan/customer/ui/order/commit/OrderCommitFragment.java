@@ -210,6 +210,9 @@ public class OrderCommitFragment extends BaseInjectFragment {
         if (savedInstanceState != null) {
             orderDto = savedInstanceState.getParcelable("order_dto");
         }
+        // The retained instance runs this again after recreation, so earlier observers go first.
+        viewModel.getOrder().removeObservers(this);
+        viewModel.getOrderResource().removeObservers(this);
         // Every new order overwrites the dto's logistics and order ids, including on a restored
         // dto.
         viewModel.getOrder().observe(this, order -> {

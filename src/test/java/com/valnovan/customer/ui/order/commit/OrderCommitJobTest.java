@@ -15,6 +15,8 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertNull;
  * Job 9: the server's quotes for a new order, choosing one, the receiver (and credit), commit.
  */
 public class OrderCommitJobTest extends OrderTestBase {
+    private ActivityController<OrderCommitActivity> controller;
     private OrderCommitActivity activity;
 
     @Before
@@ -31,8 +34,8 @@ public class OrderCommitJobTest extends OrderTestBase {
     }
 
     private RecyclerView open(Order order) {
-        activity = Robolectric.buildActivity(OrderCommitActivity.class, new Intent().putExtra("order", order))
-                .setup().get();
+        controller = Robolectric.buildActivity(OrderCommitActivity.class, new Intent().putExtra("order", order)).setup();
+        activity = controller.get();
         return activity.findViewById(R.id.recyclerView);
     }
 
@@ -64,6 +67,22 @@ public class OrderCommitJobTest extends OrderTestBase {
         assertEquals(1, saved.get("status").getAsInt());
         assertEquals(4, saved.get("logisticsId").getAsLong());
         assertEquals("张三", saved.get("receiverName").getAsString());
+    }
+
+    @Test
+    public void aTurnOfTheScreenStillOpensTheMainScreenOnce() {
+        Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
+        RecyclerView quotes = open(order);
+        waitFor(() -> quotes.getAdapter().getItemCount() == 3);
+        clickRow(quotes, 0, R.id.btn_select);
+        waitFor(() -> activity.findViewById(R.id.et_receiver_name) != null);
+        activity = controller.recreate().get();
+        type(R.id.et_receiver_name, "张三");
+        type(R.id.et_receiver_phone, "13911112222");
+        click(activity, R.id.btn_commit);
+        waitFor(() -> nextStarted(activity) != null);
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted(activity));
     }
 
     @Test
