@@ -80,6 +80,7 @@ public class OrderListFragment extends BaseInjectFragment {
     }
 
     private void observeViewModel() {
+        viewModel.getOrders().removeObservers(this);
         viewModel.getOrders().observe(this, ordersResource -> {
             // The refresh indicator stops on any non-loading status, errors included.
             if (ordersResource.status != Status.LOADING) {
@@ -94,6 +95,7 @@ public class OrderListFragment extends BaseInjectFragment {
             bindingHolder.getValue().executePendingBindings();
         });
 
+        viewModel.getLiveEvent().removeObservers(this);
         viewModel.getLiveEvent().observe(this, event -> {
             // A null event clears the loading flag; otherwise loading follows event.getSuccess().
             if (event == null) {
