@@ -33,7 +33,7 @@ public class RegisterActivity extends BaseInjectActivity {
         super.onNewIntent(intent);
         // The new phone is applied only if a fragment with that tag exists.
         RegisterFragment fragment = (RegisterFragment) getSupportFragmentManager().findFragmentByTag("register");
-        if (getIntent().hasExtra("phone")) {
+        if (intent.hasExtra("phone")) {
             String phone = intent.getStringExtra("phone");
             if (fragment != null) {
                 fragment.setPhone(phone);
