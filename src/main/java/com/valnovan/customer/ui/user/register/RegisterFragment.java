@@ -40,6 +40,8 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
     private VerifyCodeViewModel verifyCodeViewModel;
     private UserViewModel userViewModel;
 
+    private boolean countdownRunning;
+
     /**
      * Counts down 60 seconds and ticks once a second. The button shows whole seconds left, so
      * 42500 ms shows as "42秒". onFinish re-enables the button.
@@ -52,6 +54,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
 
         @Override
         public void onFinish() {
+            countdownRunning = false;
             autoClearedBinding.getValue().firstButton.setEnabled(true);
             autoClearedBinding.getValue().firstButton.setText(R.string.send);
         }
@@ -135,6 +138,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
             hideKeyboard(autoClearedBinding.getValue().phoneInput.getWindowToken());
             verifyCodeViewModel.requestCode(phone, 2);
             autoClearedBinding.getValue().firstButton.setEnabled(false);
+            countdownRunning = true;
             countDownTimer.start();
         }
     }
@@ -296,10 +300,19 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (countdownRunning) {
+            autoClearedBinding.getValue().firstButton.setEnabled(false);
+            countDownTimer.start();
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Cancelling stops further ticks from touching the binding after the view is gone.
-        // onFinish is then not called.
+        // onFinish is then not called; onStart runs the countdown again.
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }

@@ -14,7 +14,11 @@ import com.valnovan.customer.ui.user.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.valnovan.customer.ui.user.Views.click;
 import static com.valnovan.customer.ui.user.Views.withText;
@@ -41,13 +45,19 @@ public class RegisterTest extends BackendTestBase {
 
     @Test
     public void registerWithTheCodeOpensLoginWithThePhone() {
-        RegisterActivity activity = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityController<RegisterActivity> controller = Robolectric.buildActivity(RegisterActivity.class).setup();
+        RegisterActivity activity = controller.get();
         type(activity, R.id.phone, "13900000009");
         TextView send = (TextView) withText(activity.findViewById(R.id.container), activity.getString(R.string.send));
         send.performClick();
         waitFor(() -> "验证码正在发送到你的手机".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(send.isEnabled());
         assertTrue(send.getText().toString(), send.getText().toString().matches("[1-6]?\\d秒"));
+        // Leaving the screen and coming back runs the countdown again.
+        controller.pause().stop().start().resume();
+        assertFalse(send.isEnabled());
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(send.isEnabled());
 
         type(activity, R.id.code, server.lastCode("13900000009"));
         type(activity, R.id.name, "赵新");
