@@ -143,6 +143,8 @@ public class VerifyFragment extends BaseInjectFragment {
         }
     }
 
+    private boolean countdownRunning;
+
     /**
      * Runs for 60000 ms with 1000 ms ticks. Remaining milliseconds are truncated to whole seconds,
      * so 59500 shows "59秒". Locale.CHINA keeps the digits the same on every device locale.
@@ -157,6 +159,7 @@ public class VerifyFragment extends BaseInjectFragment {
         @Override
         public void onFinish() {
             // The send button becomes usable again only here, once the full countdown ends.
+            countdownRunning = false;
             binding.getValue().sendCodeButton.setEnabled(true);
             binding.getValue().sendCodeButton.setText(R.string.send);
         }
@@ -237,6 +240,7 @@ public class VerifyFragment extends BaseInjectFragment {
             // The button is disabled as soon as the request is made, whatever its outcome, which
             // allows at most one send per 60 seconds.
             binding.getValue().sendCodeButton.setEnabled(false);
+            countdownRunning = true;
             countDownTimer.start();
         }
     }
@@ -267,6 +271,15 @@ public class VerifyFragment extends BaseInjectFragment {
         intent.putExtra("phone", binding.getValue().phoneInput.getText().toString());
         startActivity(intent);
         getActivity().finish();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (countdownRunning) {
+            binding.getValue().sendCodeButton.setEnabled(false);
+            countDownTimer.start();
+        }
     }
 
     @Override

@@ -22,12 +22,16 @@ import com.valnovan.customer.ui.user.register.RegisterActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import static com.valnovan.customer.ui.user.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ResetTest extends BackendTestBase {
@@ -124,11 +128,17 @@ public class ResetTest extends BackendTestBase {
 
     @Test
     public void aWrongCodeAndMismatchedPasswordsStayOnTheirStep() {
-        ResetActivity activity = Robolectric.buildActivity(ResetActivity.class).setup().get();
+        ActivityController<ResetActivity> controller = Robolectric.buildActivity(ResetActivity.class).setup();
+        ResetActivity activity = controller.get();
         View verify = step(activity, "register").getView();
         type(verify, R.id.phone, "13800000001");
         verify.findViewById(R.id.btn_code).performClick();
         waitFor(() -> server.lastCode("13800000001") != null);
+        // Leaving the screen and coming back runs the countdown again.
+        controller.pause().stop().start().resume();
+        assertFalse(verify.findViewById(R.id.btn_code).isEnabled());
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertTrue(verify.findViewById(R.id.btn_code).isEnabled());
         type(verify, R.id.code, server.lastCode("13800000001").equals("000000") ? "111111" : "000000");
         verify.findViewById(R.id.btn_next).performClick();
         waitFor(() -> error(verify, R.id.layout_code) != null);
