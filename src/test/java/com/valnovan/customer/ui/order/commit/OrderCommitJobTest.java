@@ -95,7 +95,8 @@ public class OrderCommitJobTest extends OrderTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_content).getVisibility());
         assertEquals("300000", text(activity.getWindow().getDecorView(), R.id.et_car_price));
 
-        type(R.id.et_loan, "240001");
+        // Ten digits typed: the field keeps nine, which an int holds.
+        type(R.id.et_loan, "2400010000");
         type(R.id.et_earnest, "300001");
         click(activity, R.id.btn_commit);
         assertEquals("申请的垫款金额不能大于购车总价款的80%", error(R.id.layout_loan));
