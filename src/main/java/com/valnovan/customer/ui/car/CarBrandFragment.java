@@ -117,6 +117,7 @@ public class CarBrandFragment extends BaseInjectFragment {
      */
     private void observeData() {
         /** favorites */
+        viewModel.getFavorites().removeObservers(this);
         viewModel.getFavorites().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 List<CarModelFavorite> DEFAULT = null;
@@ -127,6 +128,7 @@ public class CarBrandFragment extends BaseInjectFragment {
         });
 
         /** brands */
+        viewModel.getBrands().removeObservers(this);
         viewModel.getBrands().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 List<CarBrand> DEFAULT = null;
@@ -137,6 +139,7 @@ public class CarBrandFragment extends BaseInjectFragment {
         });
 
         /** series */
+        viewModel.getSeries().removeObservers(this);
         viewModel.getSeries().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
                 List<CarSeries> DEFAULT = null;

@@ -51,6 +51,7 @@ public class PriceQueryFragment extends BaseInjectFragment {
 
     private void observePrices() {
         // Only a SUCCESS with data updates the list. Other statuses leave it as it was.
+        viewModel.getPriceResource().removeObservers(this);
         viewModel.getPriceResource().observe(this, priceResource -> {
             if (priceResource.status == Status.SUCCESS) {
                 if (priceResource.data != null) {

@@ -51,6 +51,7 @@ public class OrderDetailFragment extends BaseInjectFragment {
     }
 
     private void observeOrder() {
+        viewModel.getOrder().removeObservers(this);
         viewModel.getOrder().observe(this, resource -> {
             if (resource.status == Status.SUCCESS && resource.data != null) {
                 binding.getValue().setOrder(order);
