@@ -94,7 +94,8 @@ public class HomeTest extends BackendTestBase {
         MainActivity activity = loggedIn("13800000002");
         RecyclerView nav = home(activity).findViewById(R.id.recyclerView);
         waitFor(() -> "ROLE_USER,".equals(SessionStore.roles));
-        assertEquals(2, nav.getAdapter().getItemCount());
+        // The grid is rebuilt once the user arrives, and its list is diffed in the background.
+        waitFor(() -> nav.getAdapter().getItemCount() == 2);
 
         item(nav, 0).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
