@@ -15,6 +15,8 @@ import com.valnovan.customer.ui.order.OrderTestBase;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,6 +25,7 @@ import static org.junit.Assert.assertNull;
  * Job 9: the server's quotes for a new order, choosing one, the receiver (and credit), commit.
  */
 public class OrderCommitJobTest extends OrderTestBase {
+    private ActivityController<OrderCommitActivity> controller;
     private OrderCommitActivity activity;
 
     @Before
@@ -31,8 +34,8 @@ public class OrderCommitJobTest extends OrderTestBase {
     }
 
     private RecyclerView open(Order order) {
-        activity = Robolectric.buildActivity(OrderCommitActivity.class, new Intent().putExtra("order", order))
-                .setup().get();
+        controller = Robolectric.buildActivity(OrderCommitActivity.class, new Intent().putExtra("order", order)).setup();
+        activity = controller.get();
         return activity.findViewById(R.id.recyclerView);
     }
 
@@ -67,6 +70,22 @@ public class OrderCommitJobTest extends OrderTestBase {
     }
 
     @Test
+    public void aTurnOfTheScreenStillOpensTheMainScreenOnce() {
+        Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
+        RecyclerView quotes = open(order);
+        waitFor(() -> quotes.getAdapter().getItemCount() == 3);
+        clickRow(quotes, 0, R.id.btn_select);
+        waitFor(() -> activity.findViewById(R.id.et_receiver_name) != null);
+        activity = controller.recreate().get();
+        type(R.id.et_receiver_name, "张三");
+        type(R.id.et_receiver_phone, "13911112222");
+        click(activity, R.id.btn_commit);
+        waitFor(() -> nextStarted(activity) != null);
+        ShadowLooper.idleMainLooper();
+        assertNull(nextStarted(activity));
+    }
+
+    @Test
     public void creditAmountsAndReceiverAreCheckedBeforeAnythingIsSent() throws Exception {
         Order order = createOrder("上海", 310100, "北京", 110100, car(211, "宝马3系 320Li 时尚型", 300000, 1, 0), true);
         RecyclerView quotes = open(order);
@@ -76,7 +95,8 @@ public class OrderCommitJobTest extends OrderTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_content).getVisibility());
         assertEquals("300000", text(activity.getWindow().getDecorView(), R.id.et_car_price));
 
-        type(R.id.et_loan, "240001");
+        // Ten digits typed: the field keeps nine, which an int holds.
+        type(R.id.et_loan, "2400010000");
         type(R.id.et_earnest, "300001");
         click(activity, R.id.btn_commit);
         assertEquals("申请的垫款金额不能大于购车总价款的80%", error(R.id.layout_loan));
