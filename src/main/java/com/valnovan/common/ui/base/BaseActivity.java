@@ -14,7 +14,7 @@ public class BaseActivity extends AppCompatActivity {
      * has run with a toolbar id present in the layout.
      */
     protected void setupToolbar(int tid) {
-        Toolbar mtb = (Toolbar) findViewById(tid);
+        Toolbar mtb = findViewById(tid);
         if (mtb != null) {
             setSupportActionBar(mtb);
             actionBar = getSupportActionBar();

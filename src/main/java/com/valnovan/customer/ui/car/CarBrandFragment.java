@@ -120,8 +120,7 @@ public class CarBrandFragment extends BaseInjectFragment {
         viewModel.getFavorites().removeObservers(this);
         viewModel.getFavorites().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
-                List<CarModelFavorite> DEFAULT = null;
-                List<CarModelFavorite> list = (resource != null && resource.data != null) ? resource.data : DEFAULT;
+                List<CarModelFavorite> list = (resource != null && resource.data != null) ? resource.data : null;
                 favoriteAdapter.getValue().submitList(list);
             }
             binding.getValue().executePendingBindings();
@@ -131,8 +130,7 @@ public class CarBrandFragment extends BaseInjectFragment {
         viewModel.getBrands().removeObservers(this);
         viewModel.getBrands().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
-                List<CarBrand> DEFAULT = null;
-                List<CarBrand> list = (resource != null && resource.data != null) ? resource.data : DEFAULT;
+                List<CarBrand> list = (resource != null && resource.data != null) ? resource.data : null;
                 brandAdapter.getValue().submitList(list);
             }
             binding.getValue().executePendingBindings();
@@ -142,8 +140,7 @@ public class CarBrandFragment extends BaseInjectFragment {
         viewModel.getSeries().removeObservers(this);
         viewModel.getSeries().observe(this, resource -> {
             if (resource.status == Status.SUCCESS) {
-                List<CarSeries> DEFAULT = null;
-                List<CarSeries> list = (resource != null && resource.data != null) ? resource.data : DEFAULT;
+                List<CarSeries> list = (resource != null && resource.data != null) ? resource.data : null;
                 seriesAdapter.getValue().submitList(list);
             }
             binding.getValue().executePendingBindings();

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.support.v7.util.DiffUtil;
-import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -210,7 +209,7 @@ public class CarModelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public CarModelHeaderViewHolder(View view, OnCarModelClickListener listener) {
             super(view);
             headerView = view.findViewById(R.id.tv_header);
-            titleView = (AppCompatTextView) view.findViewById(R.id.tv_title);
+            titleView = view.findViewById(R.id.tv_title);
             this.listener = listener;
             // Only the title is clickable in header rows, so tapping the header text selects
             // nothing.

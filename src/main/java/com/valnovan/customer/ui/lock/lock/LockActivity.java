@@ -19,15 +19,12 @@ public class LockActivity extends BaseLocationActivity {
 
         String sn = getIntent().getStringExtra("sn");
 
-        // Add only on a fresh start. After recreation, the restored fragment is found again under
-        // LockFragment.TAG.
+        // Add only on a fresh start.
         if (savedInstanceState == null) {
             LockFragment fragment = LockFragment.newInstance(sn);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.container, fragment, LockFragment.TAG)
                     .commit();
-        } else {
-            LockFragment fragment = (LockFragment) getSupportFragmentManager().findFragmentByTag(LockFragment.TAG);
         }
     }
 }

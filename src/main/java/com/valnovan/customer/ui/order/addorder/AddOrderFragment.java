@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.DividerItemDecoration;
@@ -71,7 +70,7 @@ public class AddOrderFragment extends BaseInjectFragment {
             updateStatus(orderResource.status, null, "正在提交...");
             if (orderResource.status == Status.SUCCESS && orderResource.data != null) {
                 Intent intent = new Intent(getActivity(), OrderCommitActivity.class);
-                intent.putExtra("order", (Parcelable) orderResource.data);
+                intent.putExtra("order", orderResource.data);
                 startActivity(intent);
             } else if (orderResource.status == Status.ERROR && orderResource.error != null) {
                 Toast.makeText(getActivity(), orderResource.error.getMessage(), Toast.LENGTH_SHORT).show();

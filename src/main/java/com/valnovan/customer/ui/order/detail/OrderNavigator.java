@@ -25,7 +25,7 @@ public class OrderNavigator {
         OrderTraceFragment fragment = OrderTraceFragment.newInstance(orderId);
         fragmentManager.beginTransaction()
                 .replace(containerId, fragment, OrderTraceFragment.TAG)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commitAllowingStateLoss();
     }
 
@@ -44,7 +44,7 @@ public class OrderNavigator {
         OrderInsuranceFragment fragment = OrderInsuranceFragment.newInstance(id);
         fragmentManager.beginTransaction()
                 .replace(containerId, fragment, OrderInsuranceFragment.TAG)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commitAllowingStateLoss();
 
     }

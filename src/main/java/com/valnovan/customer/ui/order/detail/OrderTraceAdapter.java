@@ -86,9 +86,9 @@ public class OrderTraceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         public TraceViewHolder(View itemView) {
             super(itemView);
-            actionView = (AppCompatTextView) itemView.findViewById(R.id.tv_action);
-            timeView = (AppCompatTextView) itemView.findViewById(R.id.tv_time);
-            timeline = (Timeline) itemView.findViewById(R.id.timeLine);
+            actionView = itemView.findViewById(R.id.tv_action);
+            timeView = itemView.findViewById(R.id.tv_time);
+            timeline = itemView.findViewById(R.id.timeLine);
         }
     }
 }

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.design.widget.Snackbar;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.DividerItemDecoration;
@@ -58,7 +57,7 @@ public class OrderListFragment extends BaseInjectFragment {
 
     private void openDetail(Order order) {
         Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
-        intent.putExtra("order", (Parcelable) order);
+        intent.putExtra("order", order);
         startActivity(intent);
     }
 

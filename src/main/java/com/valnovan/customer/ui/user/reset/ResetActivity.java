@@ -13,8 +13,6 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
 
     @Override
     public void onVerified(String phone, String token, boolean nameBlank) {
-        VerifyFragment verifyFragment = (VerifyFragment) getSupportFragmentManager().findFragmentByTag("register");
-
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
         bundle.putString("token", token);
@@ -26,7 +24,7 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
                 .add(R.id.container, resetFragment, ResetFragment.TAG)
                 // fragment open transition
                 .setTransition(4097)
-                .addToBackStack((String) null)
+                .addToBackStack(null)
                 .commit();
     }
 
