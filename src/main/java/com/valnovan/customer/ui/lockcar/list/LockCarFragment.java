@@ -74,8 +74,7 @@ public class LockCarFragment extends BaseInjectFragment {
   }
 
   private void setupRecyclerView() {
-    // 1 = vertical divider orientation
-    bindingHolder.getValue().recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1));
+    bindingHolder.getValue().recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
     bindingHolder.getValue().recyclerView.setItemAnimator(new DefaultItemAnimator());
     bindingHolder.getValue().recyclerView.setHasFixedSize(true);
 
@@ -118,9 +117,8 @@ public class LockCarFragment extends BaseInjectFragment {
         String msg = event.getContentIfNotHandled();
         // A null message shows no snackbar.
         if (msg != null) {
-          // 0 = long duration
           Snackbar.make(bindingHolder.getValue().progressBar, msg,
-              0)
+              Snackbar.LENGTH_LONG)
               .show();
         }
       }

@@ -1,6 +1,7 @@
 package com.valnovan.customer.ui.user.reset;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.valnovan.common.ui.base.BaseInjectActivity;
 import com.valnovan.customer.R;
@@ -22,8 +23,7 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
         ResetFragment resetFragment = ResetFragment.newInstance(bundle);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, resetFragment, ResetFragment.TAG)
-                // fragment open transition
-                .setTransition(4097)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                 .addToBackStack(null)
                 .commit();
     }
