@@ -70,17 +70,17 @@ public class FormatUtils {
     }
 
     /**
-     * realName must be at least 17 characters, or substring throws.
+     * vin must be at least 17 characters, or substring throws.
      */
-    public static String truncateTo17(String realName) {
-        return realName.substring(0, 17);
+    public static String truncateTo17(String vin) {
+        return vin.substring(0, 17);
     }
 
     /**
      * Returns the text before the first "@", or the whole string when there is none. For example,
      * "abc@x" gives "abc".
      */
-    public static String getPrefixBeforeAt(String authCode) {
-        return authCode.split("@")[0];
+    public static String getPrefixBeforeAt(String sn) {
+        return sn.split("@")[0];
     }
 }

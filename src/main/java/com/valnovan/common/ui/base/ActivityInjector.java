@@ -6,7 +6,7 @@ public final class ActivityInjector {
     /**
      * Lets code outside the package set the package-private field.
      */
-    public static void setAndroidInjector(BaseInjectActivity activity, dagger.android.DispatchingAndroidInjector<Fragment> Injector) {
-        activity.androidInjector = Injector;
+    public static void setAndroidInjector(BaseInjectActivity activity, dagger.android.DispatchingAndroidInjector<Fragment> injector) {
+        activity.androidInjector = injector;
     }
 }

@@ -13,10 +13,10 @@ public class BaseActivity extends AppCompatActivity {
      * showTitle, showTitleRes and setActionBarHidden use actionBar, which stays null unless this
      * has run with a toolbar id present in the layout.
      */
-    protected void setupToolbar(int tid) {
-        Toolbar mtb = findViewById(tid);
-        if (mtb != null) {
-            setSupportActionBar(mtb);
+    protected void setupToolbar(int toolbarId) {
+        Toolbar toolbar = findViewById(toolbarId);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
             actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setDisplayHomeAsUpEnabled(true);

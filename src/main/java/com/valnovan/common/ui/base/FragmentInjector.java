@@ -6,7 +6,7 @@ public final class FragmentInjector {
     /**
      * Lets code outside the package set the package-private field.
      */
-    public static void setAndroidInjector(BaseInjectFragment fragment, dagger.android.DispatchingAndroidInjector<Fragment> Injector) {
-        fragment.androidInjector = Injector;
+    public static void setAndroidInjector(BaseInjectFragment fragment, dagger.android.DispatchingAndroidInjector<Fragment> injector) {
+        fragment.androidInjector = injector;
     }
 }

@@ -44,8 +44,8 @@ public class PermissionActivity extends BaseInjectActivity implements ActivityCo
      */
     private boolean allGranted(int[] grantResults) {
         boolean allGranted = true;
-        for(int one : grantResults) {
-            if(one != PackageManager.PERMISSION_GRANTED) {
+        for(int result : grantResults) {
+            if(result != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }

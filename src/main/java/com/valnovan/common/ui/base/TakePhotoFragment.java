@@ -34,13 +34,13 @@ public class TakePhotoFragment extends BaseInjectFragment {
         // Scales only when either dimension exceeds the request.
         if (height > reqHeight || width > reqWidth) {
 
-            final int heightRatio = height / 2;
-            final int widthRatio = width / 2;
+            final int halfHeight = height / 2;
+            final int halfWidth = width / 2;
 
             // Largest power of two that keeps both dimensions at least
             // the requested height and width.
-            while (heightRatio / inSampleSize >= reqHeight
-                    && widthRatio / inSampleSize >= reqWidth) {
+            while (halfHeight / inSampleSize >= reqHeight
+                    && halfWidth / inSampleSize >= reqWidth) {
                 inSampleSize *= 2;
             }
         }
@@ -79,13 +79,13 @@ public class TakePhotoFragment extends BaseInjectFragment {
     }
 
     private boolean checkCameraPermission() {
-        boolean yes = true;
+        boolean granted = true;
         // Below API 23 the permission is granted at install, so true is returned.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // Returns false while a request is pending. onRequestPermissionsResult calls
                 // takePhoto once the permission is granted.
-                yes = false;
+                granted = false;
                 if(shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                     Snackbar.make(getView(), AppResources.string.permission_camera,
                         Snackbar.LENGTH_INDEFINITE)
@@ -102,7 +102,7 @@ public class TakePhotoFragment extends BaseInjectFragment {
                 }
             }
         }
-        return yes;
+        return granted;
     }
 
     protected Bitmap decodeUri(Uri uri) throws IOException {

@@ -9,9 +9,9 @@ import com.valnovan.common.util.session.BaseSessionStore;
  * field, so the two stay in step. A new field must be set in both places.
  */
 public class AuthPrefs {
-    public static void saveLogin(SharedPreferences mPrefs, String phone, String accessToken,
+    public static void saveLogin(SharedPreferences prefs, String phone, String accessToken,
                                  String refreshToken, String tokenType, int expiresIn, String scope) {
-        SharedPreferences.Editor editor = mPrefs.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("pref_key_auth_phone", phone);
         editor.putString("pref_key_auth_access_token", accessToken);
         editor.putString("pref_key_auth_refresh_token", refreshToken);
@@ -39,8 +39,8 @@ public class AuthPrefs {
      * Phone and name are left in place. Roles are cleared here even though saveLogin never sets
      * them.
      */
-    public static void clearAuth(SharedPreferences mPrefs) {
-        SharedPreferences.Editor editor = mPrefs.edit();
+    public static void clearAuth(SharedPreferences prefs) {
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("pref_key_auth_roles", "");
         editor.putString("pref_key_auth_access_token", "");
         editor.putString("pref_key_auth_refresh_token", "");
@@ -62,15 +62,15 @@ public class AuthPrefs {
     /**
      * Roles and name are saved apart from saveLogin. Each call runs its own apply.
      */
-    public static void saveRoles(SharedPreferences mPrefs, String roles) {
-        SharedPreferences.Editor editor = mPrefs.edit();
+    public static void saveRoles(SharedPreferences prefs, String roles) {
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("pref_key_auth_roles", roles);
         editor.apply();
         BaseSessionStore.roles = roles;
     }
 
-    public static void saveName(SharedPreferences mPrefs, String name) {
-        SharedPreferences.Editor editor = mPrefs.edit();
+    public static void saveName(SharedPreferences prefs, String name) {
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("pref_key_auth_name", name);
         editor.apply();
         BaseSessionStore.name = name;
