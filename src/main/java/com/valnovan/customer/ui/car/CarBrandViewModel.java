@@ -34,16 +34,16 @@ public class CarBrandViewModel extends BaseViewModel {
     /**
      * The value is only tested for sign and never reaches the repository.
      */
-    void requestFavorites(int cars) {
-        favoritesTrigger.setValue(cars);
+    void requestFavorites(int trigger) {
+        favoritesTrigger.setValue(trigger);
     }
 
     void requestSeries(long brandId) {
         seriesTrigger.setValue(brandId);
     }
 
-    void requestBrands(int cars) {
-        brandsTrigger.setValue(cars);
+    void requestBrands(int trigger) {
+        brandsTrigger.setValue(trigger);
     }
 
     CarBrandViewModel(CarRepository repository) {

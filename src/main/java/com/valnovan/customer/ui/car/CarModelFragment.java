@@ -41,13 +41,13 @@ public class CarModelFragment extends BaseInjectFragment {
     private FragmentBoundValue<CarModelFragmentBinding> binding;
 
     /**
-     * @param param1 id of the series whose models are listed.
+     * @param seriesId id of the series whose models are listed.
      * @return A new instance of fragment CarModelFragment.
      */
-    public static CarModelFragment newInstance(long param1) {
+    public static CarModelFragment newInstance(long seriesId) {
         CarModelFragment fragment = new CarModelFragment();
         Bundle args = new Bundle();
-        args.putLong(ARG_PARENT_ID, param1);
+        args.putLong(ARG_PARENT_ID, seriesId);
         fragment.setArguments(args);
         return fragment;
     }

@@ -52,7 +52,7 @@ import java.util.List;
 
 /**
  * Home screen with a banner, a navigation grid that depends on the user's roles, and the first
- * page of logistics. binding is set in onCreateView and navPresenter in onActivityCreated, so code
+ * page of logistics. binding is set in onCreateView and navAdapter in onActivityCreated, so code
  * that reads them must run after those.
  */
 public class HomeFragment extends BaseInjectFragment {
@@ -69,8 +69,8 @@ public class HomeFragment extends BaseInjectFragment {
     private HomeViewModel viewModel;
 
     private FragmentBoundValue<FragmentHomeBinding> binding;
-    private FragmentBoundValue<LogisticsAdapter> logisticsPresenter;
-    private FragmentBoundValue<NavAdapter> navPresenter;
+    private FragmentBoundValue<LogisticsAdapter> logisticsAdapter;
+    private FragmentBoundValue<NavAdapter> navAdapter;
 
     DataBindingComponent bindingComponent = new FragmentDataBindingComponent(this);
 
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseInjectFragment {
         binding.getValue().logisticsList.setAdapter(adapter);
         // observeLogistics submits its lists to this adapter, so it must be created before the
         // first logistics result arrives.
-        logisticsPresenter = new FragmentBoundValue<>(this, adapter);
+        logisticsAdapter = new FragmentBoundValue<>(this, adapter);
     }
 
     /**
@@ -123,8 +123,8 @@ public class HomeFragment extends BaseInjectFragment {
                             .initiateScan();
                     break;
                 case R.string.nav_lock:
-                    Intent lIntent = new Intent(getActivity(), LockActivity.class);
-                    startActivity(lIntent);
+                    Intent lockIntent = new Intent(getActivity(), LockActivity.class);
+                    startActivity(lockIntent);
                     break;
                 case R.string.nav_carlock:
                     Intent carLockIntent = new Intent(getActivity(), LockCarActivity.class);
@@ -177,7 +177,7 @@ public class HomeFragment extends BaseInjectFragment {
                 }
             }
         }
-        navPresenter.getValue().submitList(items);
+        navAdapter.getValue().submitList(items);
     }
 
     /**
@@ -248,7 +248,7 @@ public class HomeFragment extends BaseInjectFragment {
     }
 
     /**
-     * The order matters. navPresenter must exist before loadNavItems, and the user id is set
+     * The order matters. navAdapter must exist before loadNavItems, and the user id is set
      * before the first page load.
      */
     @Override
@@ -259,7 +259,7 @@ public class HomeFragment extends BaseInjectFragment {
 
         NavAdapter navAdapter = new NavAdapter(this::onNavItemClick);
         binding.getValue().navList.setAdapter(navAdapter);
-        navPresenter = new FragmentBoundValue<>(this, navAdapter);
+        this.navAdapter = new FragmentBoundValue<>(this, navAdapter);
 
         viewModel.setUserId(SessionStore.userId);
         // Shows the base items at once; the observer below rebuilds the list when a non-null user
@@ -289,7 +289,7 @@ public class HomeFragment extends BaseInjectFragment {
 
             if (result.status == Status.SUCCESS && result.data != null) {
                 List<Logistics> logistics = result.data.getContent();
-                logisticsPresenter.getValue().submitList(logistics);
+                logisticsAdapter.getValue().submitList(logistics);
             }
 
             binding.getValue().executePendingBindings();

@@ -30,10 +30,10 @@ public class IntroActivity extends AppIntro2 {
     @Override
     public void onDonePressed(Fragment currentFragment) {
         super.onDonePressed(currentFragment);
-        SharedPreferences fp = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // The flag is stored before MainActivity starts. finish() then keeps back navigation from
         // returning to the intro.
-        fp.edit().putBoolean("first_launch", false).apply();
+        prefs.edit().putBoolean("first_launch", false).apply();
 
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);

@@ -84,7 +84,7 @@ public class MeFragment extends BaseInjectFragment {
     }
   };
 
-  private void subscribePush() {
+  private void unsubscribePush() {
     if (SessionStore.pushAlias != null && !SessionStore.pushAlias.isEmpty()) {
       MiPushClient.unsetAlias(getActivity()
           .getApplicationContext(), SessionStore.pushAlias, null);
@@ -188,7 +188,7 @@ public class MeFragment extends BaseInjectFragment {
     switch (view.getId()) {
       case R.id.tv_logout:
         viewModel.logout(SessionStore.userId);
-        subscribePush();
+        unsubscribePush();
         AuthPrefs.clearAuth(PreferenceManager.getDefaultSharedPreferences(getActivity()));
         goToLogin();
         break;

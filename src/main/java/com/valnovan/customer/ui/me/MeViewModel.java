@@ -20,11 +20,11 @@ public class MeViewModel extends BaseViewModel {
 
   private final MutableLiveData<Integer> versionTrigger = new MutableLiveData<>();
   private final LiveData<Resource<AppVersion>> appVersionLiveData;
-  private PushRegRepository sessionStore;
+  private PushRegRepository pushRegRepository;
 
-  MeViewModel(final UserRepository userRepository, final PushRegRepository sessionStore, final AppVersionRepository appVersionRepository) {
+  MeViewModel(final UserRepository userRepository, final PushRegRepository pushRegRepository, final AppVersionRepository appVersionRepository) {
     this.userRepository = userRepository;
-    this.sessionStore = sessionStore;
+    this.pushRegRepository = pushRegRepository;
 
     userLiveData = Transformations.switchMap(userIdTrigger, input -> {
       if (input.isEmpty()) {
@@ -54,7 +54,7 @@ public class MeViewModel extends BaseViewModel {
 
   void logout(String userId) {
     userRepository.clearUser(userId);
-    sessionStore.syncAllPushRegs();
+    pushRegRepository.syncAllPushRegs();
   }
 
   LiveData<Resource<AppVersion>> getAppVersion() {

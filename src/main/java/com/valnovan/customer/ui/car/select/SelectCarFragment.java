@@ -90,11 +90,11 @@ public class SelectCarFragment extends BaseFragment {
                 submit();
                 break;
             case R.id.et_car_brand:
-                Intent intentToSearchBox = new Intent(getActivity(), CarActivity.class);
+                Intent carPickerIntent = new Intent(getActivity(), CarActivity.class);
                 // The current selection goes out under "car_model_parcel". The answer arrives in
                 // onActivityResult with request code 0.
-                intentToSearchBox.putExtra("car_model_parcel", carDto);
-                startActivityForResult(intentToSearchBox, 0);
+                carPickerIntent.putExtra("car_model_parcel", carDto);
+                startActivityForResult(carPickerIntent, 0);
                 break;
 
         }

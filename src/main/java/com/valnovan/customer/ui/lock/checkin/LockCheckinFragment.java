@@ -144,10 +144,10 @@ public class LockCheckinFragment extends BaseInjectFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
-    FragmentLockCheckinBinding checkin = DataBindingUtil
+    FragmentLockCheckinBinding dataBinding = DataBindingUtil
         .inflate(inflater, R.layout.fragment_lock_checkin, container, false);
-    binding = new FragmentBoundValue<>(this, checkin);
-    checkin.setPresenter(this::onClick);
-    return checkin.getRoot();
+    binding = new FragmentBoundValue<>(this, dataBinding);
+    dataBinding.setPresenter(this::onClick);
+    return dataBinding.getRoot();
   }
 }

@@ -20,8 +20,8 @@ public class LockCheckinViewModel extends ViewModel {
 
   LockCheckinViewModel(LockRepository repository) {
     // Invalid params yield AbsentLiveData, so loadLock is never called for them.
-    result = Transformations.switchMap(input, v -> v.isInvalid() ?
-        AbsentLiveData.create() : repository.loadLock(v.sn, v.mark));
+    result = Transformations.switchMap(input, params -> params.isInvalid() ?
+        AbsentLiveData.create() : repository.loadLock(params.sn, params.mark));
   }
 
   public void submit(Params params) {

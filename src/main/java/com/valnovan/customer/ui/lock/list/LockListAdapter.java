@@ -87,23 +87,23 @@ public class LockListAdapter extends BaseBindingAdapter {
 
     // Only tvCheckout triggers onItemClick; the row itself has no click listener.
     holder.tvCheckout.setOnClickListener(v -> {
-      Lock repo = holder.getLock();
-      if (repo != null && listener != null) {
-        listener.onItemClick(repo);
+      Lock lock = holder.getLock();
+      if (lock != null && listener != null) {
+        listener.onItemClick(lock);
       }
     });
 
     holder.tvShowLocation.setOnClickListener(v -> {
-      Lock repo = holder.getLock();
-      if (repo != null && listener != null) {
-        listener.onLocate(repo);
+      Lock lock = holder.getLock();
+      if (lock != null && listener != null) {
+        listener.onLocate(lock);
       }
     });
 
     holder.tvUnlock.setOnClickListener(v -> {
-      Lock repo = holder.getLock();
-      if (repo != null && listener != null) {
-        listener.onUnbind(repo);
+      Lock lock = holder.getLock();
+      if (lock != null && listener != null) {
+        listener.onUnbind(lock);
       }
     });
     return holder;

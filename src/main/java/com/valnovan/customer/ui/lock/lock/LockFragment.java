@@ -71,7 +71,7 @@ public class LockFragment extends TakePhotoFragment {
     /**
      * Click handler set as the layout's presenter in onCreateView.
      */
-    void onClick2(View v) {
+    void onClick(View v) {
         switch (v.getId()) {
             // The scan result comes back in the last branch of onActivityResult, which takes every
             // request code other than 0 and 1.
@@ -82,9 +82,8 @@ public class LockFragment extends TakePhotoFragment {
                         .initiateScan();
                 break;
 
-            // takePhoto opens no camera. It validates the form and submits it.
             case R.id.btn_lock:
-                takePhoto();
+                submit();
                 break;
 
             // The chosen image comes back through onActivityResult.
@@ -98,7 +97,7 @@ public class LockFragment extends TakePhotoFragment {
      * Every check runs before deciding, so all errors show at once. The request is sent only when
      * all fields pass and hasPhoto is true.
      */
-    void takePhoto() {
+    void submit() {
         //重置错误提示信息
         binding.getValue().layoutQr.setErrorEnabled(false);
         // Old errors are cleared first, so fields that are now valid lose their stale messages.
@@ -284,7 +283,7 @@ public class LockFragment extends TakePhotoFragment {
         if (requestCode == 0) {
             // photo taken with the camera: Bundle 中获取 Bitmap
             photo = (Bitmap) intent.getExtras().get("data");
-            // This marks the photo present, which takePhoto requires before submitting.
+            // This marks the photo present, which submit requires before submitting.
             hasPhoto = true;
             binding.getValue().tvImgEmpty.setVisibility(View.GONE);
             binding.getValue().ivScan.setImageBitmap(photo);
@@ -334,7 +333,7 @@ public class LockFragment extends TakePhotoFragment {
                 false);
         binding = new FragmentBoundValue<>(this, dataBinding);
 
-        dataBinding.setPresenter(this::onClick2);
+        dataBinding.setPresenter(this::onClick);
         return dataBinding.getRoot();
     }
 }

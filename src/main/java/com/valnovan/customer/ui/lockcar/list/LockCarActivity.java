@@ -41,11 +41,11 @@ public class LockCarActivity extends BaseInjectActivity {
     spinner.setSelection(1);
     spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
       @Override
-      public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+      public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Positions 1 and 2 pass the same number as the filter; any other position, including 0,
         // passes filter 0.
-        switch (i) {
+        switch (position) {
           case 1:
             transaction.replace(R.id.container, LockCarFragment.newInstance(1)).commit();
             break;

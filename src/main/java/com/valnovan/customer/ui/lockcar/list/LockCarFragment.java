@@ -176,7 +176,7 @@ public class LockCarFragment extends BaseInjectFragment {
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
-  void refreshOrders() {
+  void refreshLockCars() {
     if (!bindingHolder.getValue().swipeRefresh.isRefreshing()) {
       loadMoreListener.reset();
       viewModel.loadPage(0, filterType, true);

@@ -64,21 +64,21 @@ public class LockCarViewModel extends BaseViewModel {
       lockCars.observeForever(
           new Observer<Resource<Pageable<LockCar>>>() {
             @Override
-            public void onChanged(Resource<Pageable<LockCar>> orderDtoResource) {
+            public void onChanged(Resource<Pageable<LockCar>> resource) {
               // A null resource re-enables autoLoad.
-              if (orderDtoResource == null) {
+              if (resource == null) {
                 enableAutoLoad();
               } else {
-                switch (orderDtoResource.status) {
+                switch (resource.status) {
                   case SUCCESS:
-                    autoLoad = !orderDtoResource.data.isLast();
+                    autoLoad = !resource.data.isLast();
                     lockCars.removeObserver(this);
                     getLiveEvent().setValue(new Event(false, null));
                     break;
                   case ERROR:
                     autoLoad = true;
                     lockCars.removeObserver(this);
-                    getLiveEvent().setValue(new Event(false, orderDtoResource.message));
+                    getLiveEvent().setValue(new Event(false, resource.message));
                     break;
                 }
               }

@@ -36,8 +36,8 @@ public class LogisticsAdapter extends BaseBindingAdapter {
         bind((ItemLogisticsBinding) binding, (Logistics) item);
     }
 
-    protected void bind(ItemLogisticsBinding binding, Logistics device) {
-        binding.setLogistics(device);
+    protected void bind(ItemLogisticsBinding binding, Logistics logistics) {
+        binding.setLogistics(logistics);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LogisticsAdapter extends BaseBindingAdapter {
     }
 
     public interface OnLogisticsClickListener {
-        void onLogisticsClick(Logistics merchant);
+        void onLogisticsClick(Logistics logistics);
     }
 
 }

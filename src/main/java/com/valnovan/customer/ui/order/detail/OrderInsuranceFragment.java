@@ -212,8 +212,8 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
             conn.connect();
             conn.getResponseCode();
 
-            File sdcardFile = getActivity().getFilesDir();
-            File newFile = new File(sdcardFile, fileName);
+            File filesDir = getActivity().getFilesDir();
+            File newFile = new File(filesDir, fileName);
             // An existing file of the same name is reused, so nothing is fetched again for that
             // name.
             if (!newFile.exists()) {

@@ -180,7 +180,7 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
      * install. On false a request is pending, and loading resumes in onRequestPermissionsResult.
      */
     private boolean hasContactsPermission() {
-        boolean exists = true;
+        boolean granted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (getActivity().checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
                 // On this path the request is made only after the user taps OK on the indefinite
@@ -197,10 +197,10 @@ public class LoginFragment extends BaseInjectFragment implements LoaderManager.L
                 } else {
                     requestPermissions(new String[]{Manifest.permission.READ_CONTACTS}, 0);
                 }
-                exists = false;
+                granted = false;
             }
         }
-        return exists;
+        return granted;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
         return registerFragment;
     }
 
-    private void showVerifyDialog() {
+    private void showAlreadyRegisteredDialog() {
         // Both choices lead to the login screen.
         AlreadyRegisteredDialog dialog = AlreadyRegisteredDialog.newInstance(which -> {
             if (which == 0) {
@@ -251,7 +251,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
                         // Status 1 opens AlreadyRegisteredDialog, and status 501 puts the server
                         // message on the code field. Other statuses only update the binding.
                         if (resource.error.getStatus() == 1) {
-                            showVerifyDialog();
+                            showAlreadyRegisteredDialog();
                         } else if (resource.error.getStatus() == 501) {
                             autoClearedBinding.getValue().codeLayout.setErrorEnabled(true);
                             autoClearedBinding.getValue().codeLayout.setError(resource.error.getMessage());
@@ -269,7 +269,7 @@ public class RegisterFragment extends BaseInjectFragment implements LoginActionC
             // outcome, the button stays disabled until the countdown ends.
             if (resource.status == Status.SUCCESS) {
                 if (resource.data.getStatus() == 1) {
-                    showVerifyDialog();
+                    showAlreadyRegisteredDialog();
                 } else {
                     Toast.makeText(getActivity(), "验证码正在发送到你的手机", Toast.LENGTH_SHORT).show();
                 }

@@ -151,8 +151,8 @@ public class VerifyFragment extends BaseInjectFragment {
      */
     CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
         @Override
-        public void onTick(long l) {
-            long seconds = l / 1000;
+        public void onTick(long millisUntilFinished) {
+            long seconds = millisUntilFinished / 1000;
             binding.getValue().sendCodeButton.setText(String.format(Locale.CHINA, "%d秒", seconds));
         }
 
