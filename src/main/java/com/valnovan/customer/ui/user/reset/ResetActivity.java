@@ -1,6 +1,7 @@
 package com.valnovan.customer.ui.user.reset;
 
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 
 import com.valnovan.common.ui.base.BaseInjectActivity;
 import com.valnovan.customer.R;
@@ -13,8 +14,6 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
 
     @Override
     public void onVerified(String phone, String token, boolean nameBlank) {
-        VerifyFragment verifyFragment = (VerifyFragment) getSupportFragmentManager().findFragmentByTag("register");
-
         Bundle bundle = new Bundle();
         bundle.putString("phone", phone);
         bundle.putString("token", token);
@@ -24,9 +23,8 @@ public class ResetActivity extends BaseInjectActivity implements VerifyFragment.
         ResetFragment resetFragment = ResetFragment.newInstance(bundle);
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.container, resetFragment, ResetFragment.TAG)
-                // fragment open transition
-                .setTransition(4097)
-                .addToBackStack((String) null)
+                .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
+                .addToBackStack(null)
                 .commit();
     }
 
