@@ -102,8 +102,8 @@ public class CarRepository {
             public void onResponse(Call<List<CarSeries>> call, Response<List<CarSeries>> response) {
                 ApiResponse<List<CarSeries>> apiResponse = new ApiResponse<>(response, retrofit);
                 if(apiResponse.isSuccessful()){
-                    List<CarSeries> carModels = apiResponse.body;
-                    result.setValue(Resource.success(carModels));
+                    List<CarSeries> series = apiResponse.body;
+                    result.setValue(Resource.success(series));
                 }else{
                     // Server-side errors keep the body and error code for the caller.
                     result.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));

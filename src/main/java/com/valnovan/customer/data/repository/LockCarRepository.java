@@ -185,13 +185,13 @@ public class LockCarRepository {
     }
 
     /**
-     * Unlocks with password and sn. The outcome goes into the shared genericResult.
+     * Unlocks with sn and secret. The outcome goes into the shared genericResult.
      */
-    public LiveData<Resource<GenericResult>> submitRequest(String password, String sn) {
+    public LiveData<Resource<GenericResult>> submitRequest(String sn, String secret) {
         genericResult.setValue(Resource.loading(null));
 
         String token = String.format(Locale.CHINA, "%s %s", "bearer", SessionStore.token);
-        service.unlockCar(token, password, sn)
+        service.unlockCar(token, sn, secret)
                 .enqueue(new Callback<GenericResult>() {
                     @Override
                     public void onResponse(Call<GenericResult> call, Response<GenericResult> response) {

@@ -46,12 +46,12 @@ public class LockRepository {
 
     /**
      * Each of these LiveData fields is shared by every call to its method, so a new call
-     * overwrites the state of an earlier one. removeLock reports into photoResult.
+     * overwrites the state of an earlier one. removeLock reports into removeResult.
      */
     private final MutableLiveData<Resource<GenericResult>> genericResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<LockCar>> lockCar = new MutableLiveData<>();
     private final MutableLiveData<Resource<Lock>> lock = new MutableLiveData<>();
-    private final MutableLiveData<Resource<GenericResult>> photoResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<GenericResult>> removeResult = new MutableLiveData<>();
     private RateLimiter<Integer> rateLimiter = new RateLimiter<>(10, TimeUnit.MINUTES);
 
     LockRepository(AppExecutors appExecutors,
@@ -182,10 +182,10 @@ public class LockRepository {
     }
 
     /**
-     * Checks in the lock with key and pwd on every call. The returned lock is cached and then read
+     * Checks in the lock with key and mark on every call. The returned lock is cached and then read
      * back by key.
      */
-    public LiveData<Resource<Lock>> loadLock(String key, String pwd) {
+    public LiveData<Resource<Lock>> loadLock(String key, String mark) {
         return new NetworkBoundResource<Lock, Lock>(appExecutors) {
             @Override
             protected void saveCallResult(Lock item) {
@@ -208,18 +208,18 @@ public class LockRepository {
             @Override
             protected LiveData<ApiResponse<Lock>> createCall() {
                 String token = String.format(Locale.CHINA, "%s %s", "bearer", SessionStore.token);
-                return service.checkinLock(token, key, pwd);
+                return service.checkinLock(token, key, mark);
             }
         }.asLiveData();
     }
 
     /**
-     * The mac is the key of the cached row that gets deleted.
+     * The sn is the key of the cached row that gets deleted.
      */
-    public LiveData<Resource<GenericResult>> removeLock(String mac) {
-        photoResult.setValue(Resource.loading(null));
+    public LiveData<Resource<GenericResult>> removeLock(String sn) {
+        removeResult.setValue(Resource.loading(null));
         String token = String.format(Locale.CHINA, "%s %s", "bearer", SessionStore.token);
-        service.checkoutLock(token, mac)
+        service.checkoutLock(token, sn)
                 .enqueue(new Callback<GenericResult>() {
                     @Override
                     public void onResponse(Call<GenericResult> call, Response<GenericResult> response) {
@@ -228,23 +228,23 @@ public class LockRepository {
                             // Success is published before the local row is gone. The delete runs
                             // on the disk executor because Room rejects main-thread writes by
                             // default.
-                            photoResult.setValue(Resource.success(apiResponse.body));
+                            removeResult.setValue(Resource.success(apiResponse.body));
                             appExecutors.diskIO().execute(() -> {
-                                dao.deleteLockByKey(mac);
+                                dao.deleteLockByKey(sn);
                             });
                         } else {
                             // When the server rejects the removal, the cached row is kept.
-                            photoResult.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
+                            removeResult.setValue(Resource.error(apiResponse.errorMessage, apiResponse.body, apiResponse.errorCode));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GenericResult> call, Throwable t) {
                         ApiResponse<GenericResult> apiResponse = new ApiResponse<>(t);
-                        photoResult.setValue(Resource.error(apiResponse.errorMessage, null, null));
+                        removeResult.setValue(Resource.error(apiResponse.errorMessage, null, null));
                     }
                 });
-        return photoResult;
+        return removeResult;
     }
 
 }

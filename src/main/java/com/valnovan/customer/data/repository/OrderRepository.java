@@ -40,17 +40,17 @@ public class OrderRepository {
      * Used only by loadOrder and keyed by the order id cast to int. Each key is allowed one fetch
      * per 10 minute window.
      */
-    private RateLimiter<Integer> pageLimiter = new RateLimiter<>(10, TimeUnit.MINUTES);
+    private RateLimiter<Integer> orderLimiter = new RateLimiter<>(10, TimeUnit.MINUTES);
 
     private final OrderDao orderDao;
     private final AppExecutors executors;
-    private final OrderCarDao customerDao;
+    private final OrderCarDao orderCarDao;
 
-    OrderRepository(CustomerService api, AppExecutors executors, OrderDao orderDao, OrderCarDao customerDao) {
+    OrderRepository(CustomerService api, AppExecutors executors, OrderDao orderDao, OrderCarDao orderCarDao) {
         this.api = api;
         this.orderDao = orderDao;
         this.executors = executors;
-        this.customerDao = customerDao;
+        this.orderCarDao = orderCarDao;
     }
 
     /**
@@ -181,14 +181,14 @@ public class OrderRepository {
 
     public LiveData<Resource<Order>> loadOrder(long orderId) {
         // The database is the source of the emitted value. The network only refreshes it, subject
-        // to pageLimiter.
+        // to orderLimiter.
         return new NetworkBoundResource<Order, Order>(executors) {
 
             @Override
             protected void onFetchFailed() {
                 super.onFetchFailed();
                 // Clears this order's limiter entry when a fetch fails.
-                pageLimiter.reset((int) orderId);
+                orderLimiter.reset((int) orderId);
             }
 
             @Override
@@ -203,7 +203,7 @@ public class OrderRepository {
             protected boolean shouldFetch(Order data) {
                 // The cached order is not inspected, so a stored order is still refetched whenever
                 // the limiter allows.
-                return pageLimiter.tryAcquire((int) orderId);
+                return orderLimiter.tryAcquire((int) orderId);
             }
 
             @Override

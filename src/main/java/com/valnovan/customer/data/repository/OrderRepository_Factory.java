@@ -18,32 +18,32 @@ public final class OrderRepository_Factory implements Factory {
 
   private final Provider<OrderDao> orderDao;
 
-  private final Provider<OrderCarDao> customerDao;
+  private final Provider<OrderCarDao> orderCarDao;
 
   private final Provider<Retrofit> retrofit;
 
   public OrderRepository_Factory(Provider<CustomerService> api,
       Provider<AppExecutors> executors, Provider<OrderDao> orderDao,
-      Provider<OrderCarDao> customerDao, Provider<Retrofit> retrofit) {
+      Provider<OrderCarDao> orderCarDao, Provider<Retrofit> retrofit) {
     this.api = api;
     this.executors = executors;
     this.orderDao = orderDao;
-    this.customerDao = customerDao;
+    this.orderCarDao = orderCarDao;
     this.retrofit = retrofit;
   }
 
   public static Factory<OrderRepository> create(Provider<CustomerService> api,
       Provider<AppExecutors> executors, Provider<OrderDao> orderDao,
-      Provider<OrderCarDao> customerDao, Provider<Retrofit> retrofit) {
-    return new OrderRepository_Factory(api, executors, orderDao, customerDao, retrofit);
+      Provider<OrderCarDao> orderCarDao, Provider<Retrofit> retrofit) {
+    return new OrderRepository_Factory(api, executors, orderDao, orderCarDao, retrofit);
   }
 
   /**
-   * Each get() builds a separate repository, so pageLimiter state is shared only when the caller
+   * Each get() builds a separate repository, so orderLimiter state is shared only when the caller
    * reuses one instance.
    */
   public OrderRepository createRepository() {
-    OrderRepository result = new OrderRepository(api.get(), executors.get(), orderDao.get(), customerDao.get());
+    OrderRepository result = new OrderRepository(api.get(), executors.get(), orderDao.get(), orderCarDao.get());
     // retrofit is assigned after construction. The four constructor arguments do not include it.
     OrderRepositoryInjector.injectRetrofit(result, retrofit.get());
     return result;

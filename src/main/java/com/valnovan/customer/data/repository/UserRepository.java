@@ -118,7 +118,7 @@ public class UserRepository {
                     item.setScope(SessionStore.scope);
 
                     UserEntity entity = userMapper.toEntity(item);
-                    long row = userDao.update(entity);
+                    userDao.update(entity);
                 }
             }
 
@@ -282,9 +282,9 @@ public class UserRepository {
     /**
      * Sent without a bearer header; the password goes to the server as given.
      */
-    public LiveData<Resource<GenericResult>> resetPassword(String phone, String password){
+    public LiveData<Resource<GenericResult>> resetPassword(String newPassword, String token){
         resetResult.setValue(Resource.loading(null));
-        remoteSource.resetPassword(phone, password).enqueue(new Callback<GenericResult>() {
+        remoteSource.resetPassword(newPassword, token).enqueue(new Callback<GenericResult>() {
             @Override
             public void onResponse(Call<GenericResult> call, Response<GenericResult> response) {
                 ApiResponse<GenericResult> apiResponse = new ApiResponse<>(response, retrofit);

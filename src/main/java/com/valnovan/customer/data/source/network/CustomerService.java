@@ -108,13 +108,13 @@ public interface CustomerService {
 
 
     /**
-     * Multipart upload. lockCar is a prebuilt part that carries its own name and body; each map
+     * Multipart upload. photo is a prebuilt part that carries its own name and body; each map
      * entry adds one more part, named by its key.
      */
     @Multipart
     @POST("api/lockcars/lock")
     Call<LockCar> lockCar(@Header("Authorization") String accessToken,
-                          @Part MultipartBody.Part lockCar,
+                          @Part MultipartBody.Part photo,
                           @PartMap Map<String, RequestBody> map);
 
     @POST("api/pushregs")
@@ -171,11 +171,11 @@ public interface CustomerService {
     LiveData<ApiResponse<List<CarBrand>>> getCarBrands(@Header("Authorization") String accessToken);
 
     /**
-     * The Java parameter id is sent as the from query value.
+     * fromCode is sent as the from query value.
      */
     @GET("api/routes/destinations")
     LiveData<ApiResponse<List<City>>> getRouteDestinations(@Header("Authorization") String accessToken,
-                                                           @Query("from") int id);
+                                                           @Query("from") int fromCode);
 
     @GET("api/orders/ofsender")
     Call<Pageable<Order>> getSentOrders(@Header("Authorization") String accessToken, @Query("page") int page, @Query("filter") int filter);
@@ -184,7 +184,7 @@ public interface CustomerService {
      * The query key is pid here and in getCarModels, whatever the Java parameter is called.
      */
     @GET("api/carseries")
-    Call<List<CarSeries>> getCarSeries(@Header("Authorization") String accessToken, @Query("pid") long seriesId);
+    Call<List<CarSeries>> getCarSeries(@Header("Authorization") String accessToken, @Query("pid") long brandId);
 
     @DELETE("api/pushregs/{alias}")
     Call<GenericResult> deletePushReg(@Header("Authorization") String accessToken, @Path("alias") String alias);
@@ -197,7 +197,7 @@ public interface CustomerService {
                                                                      @Query("page") int page);
 
     @GET("api/carmodels")
-    Call<List<CarModel>> getCarModels(@Header("Authorization") String accessToken, @Query("pid") long modelId);
+    Call<List<CarModel>> getCarModels(@Header("Authorization") String accessToken, @Query("pid") long seriesId);
 
     /**
      * HTTP DELETE with no body; only the sn in the path identifies the lock.

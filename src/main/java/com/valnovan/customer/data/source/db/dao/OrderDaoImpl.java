@@ -418,13 +418,13 @@ public class OrderDaoImpl implements OrderDao {
   }
 
   @Override
-  public long insertOrder(Order user) {
+  public long insertOrder(Order order) {
     // Called before the try, so if this call throws, the finally block never runs and endTransaction() is not
     // called.
     __db.beginTransaction();
     try {
       // If the insert throws, setTransactionSuccessful() is skipped and the exception propagates after endTransaction() runs.
-      long _result = __insertionAdapterOfOrder.insertAndReturnId(user);
+      long _result = __insertionAdapterOfOrder.insertAndReturnId(order);
       // Reached only when the insert returned normally; the result is returned only after this
       // call.
       __db.setTransactionSuccessful();
