@@ -111,8 +111,8 @@ public class CustomerDbTest {
         assertEquals("仓库", read.geofence.name);
         assertEquals(500, read.geofence.radius);
         assertEquals(1, value(lockCarDao.getLockCarsSorted()).size());
-        // setTransactionSuccessful() is the DAO's "DELETE ... WHERE status <= 2"
-        onDisk(() -> { lockCarDao.setTransactionSuccessful(); return null; });
+        // deleteStatusAtMostTwo() is the DAO's "DELETE ... WHERE status <= 2"
+        onDisk(() -> { lockCarDao.deleteStatusAtMostTwo(); return null; });
         assertEquals(2, value(lockCarDao.getAllLockCars()).get(0).id);
 
         City origin = city(110000, 0);

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Writes package-visible UserRepository fields that its constructor does not take.
  */
 public final class HomeDataInjector {
-  public static void injectAppExecutors(UserRepository instance,
+  public static void injectUserMapper(UserRepository instance,
       RetrofitProvider userMapper) {
     instance.userMapper = userMapper;
   }

@@ -117,13 +117,13 @@ public class LockCarRepository {
                 if (dto.forceUpdate){
                     switch (dto.filter){
                         case 1:
-                            dao.setTransactionSuccessful();
+                            dao.deleteStatusAtMostTwo();
                             break;
                         case 2:
-                            dao.endTransaction();
+                            dao.deleteStatusThree();
                             break;
                         default:
-                            dao.beginTransaction();
+                            dao.deleteAll();
                             break;
                     }
                 }

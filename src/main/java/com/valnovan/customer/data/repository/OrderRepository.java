@@ -253,7 +253,7 @@ public class OrderRepository {
     /**
      * Only the server result is reported. No local order row is changed here.
      */
-    public LiveData<Resource<GenericResult>> cancelOrder(long orderId) {
+    public LiveData<Resource<GenericResult>> loadInsurance(long orderId) {
         MutableLiveData<Resource<GenericResult>> result = new MutableLiveData<>();
         result.setValue(Resource.loading(null));
 

@@ -56,7 +56,7 @@ public final class UserRepository_Factory implements Factory<UserRepository> {
     UserRepository result = new UserRepository(appExecutorsProvider.get(), userDaoProvider.get(), customerServiceProvider.get())
         ;
     // Both fields are assigned before the instance is returned, so callers never see them unset.
-    HomeDataInjector.injectAppExecutors(result, retrofitProvider.get());
+    HomeDataInjector.injectUserMapper(result, retrofitProvider.get());
     HomeDataInjector.injectRetrofit(result, retrofitProvider2.get());
     return result;
   }

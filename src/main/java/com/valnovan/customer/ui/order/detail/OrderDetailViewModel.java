@@ -35,7 +35,7 @@ public class OrderDetailViewModel extends BaseViewModel {
         traceResources = Transformations.switchMap(traceIdTrigger, input ->
                         input <= 0 ? AbsentLiveData.create() : orderRepository.getOrderTrace(input));
         insuranceResource = Transformations.switchMap(insuranceIdTrigger, input ->
-                        input <= 0 ? AbsentLiveData.create() : orderRepository.cancelOrder(input));
+                        input <= 0 ? AbsentLiveData.create() : orderRepository.loadInsurance(input));
     }
 
     void loadOrder(long orderId) {

@@ -42,12 +42,11 @@ public interface LockCarDao {
   LiveData<List<LockCarEntity>> getLockCarsLatest();
 
   /**
-   * Each beginTransaction needs a matching endTransaction. Changes are committed only if
-   * setTransactionSuccessful was called between the two.
+   * Each of these deletes a set of lock cars: all rows, status at most 2, status 3.
    */
-  void beginTransaction();
+  void deleteAll();
 
-  void setTransactionSuccessful();
+  void deleteStatusAtMostTwo();
 
-  void endTransaction();
+  void deleteStatusThree();
 }

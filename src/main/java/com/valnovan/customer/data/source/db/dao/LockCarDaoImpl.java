@@ -754,8 +754,8 @@ public class LockCarDaoImpl implements LockCarDao {
 
   // Deletes every row of lockcars.
   @Override
-  public void beginTransaction() {
-    // Despite the method name, this runs DELETE FROM lockcars. The statement is taken with acquire()
+  public void deleteAll() {
+    // This runs DELETE FROM lockcars. The statement is taken with acquire()
     // before beginTransaction() so it is ready before the beginTransaction()/endTransaction() span opens.
     final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
@@ -771,8 +771,8 @@ public class LockCarDaoImpl implements LockCarDao {
 
   // Deletes the lock cars whose status is at most 2.
   @Override
-  public void setTransactionSuccessful() {
-    // Despite the method name, this runs the status <= 2 delete. It uses the same acquire, run,
+  public void deleteStatusAtMostTwo() {
+    // This runs the status <= 2 delete. It uses the same acquire, run,
     // give-back order as the delete-all method above.
     final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatusAtMostTwo.acquire();
     __db.beginTransaction();
@@ -787,8 +787,8 @@ public class LockCarDaoImpl implements LockCarDao {
 
   // Deletes the lock cars whose status is 3.
   @Override
-  public void endTransaction() {
-    // Despite the method name, this runs the status = 3 delete. A row with a status above 3
+  public void deleteStatusThree() {
+    // This runs the status = 3 delete. A row with a status above 3
     // survives both this and the status <= 2 delete.
     final android.arch.persistence.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteStatusThree.acquire();
     __db.beginTransaction();
