@@ -44,7 +44,7 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
     @NonNull
     public final com.valnovan.common.ui.util.ScrollChildSwipeRefreshLayout swipeRefresh;
     // variables
-    private boolean mVisibility;
+    private boolean mLoading;
     private com.valnovan.common.ui.util.callback.RetryListener mRetryListener;
     private boolean mEmpty;
     private com.valnovan.common.ui.util.callback.RefreshListener mRefreshListener;
@@ -136,8 +136,8 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
             return variableSet;
     }
 
-    public void setLoading(boolean Visibility) {
-        this.mVisibility = Visibility;
+    public void setLoading(boolean Loading) {
+        this.mLoading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -188,16 +188,16 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean visibility = mVisibility;
+        boolean loading = mLoading;
         com.valnovan.common.ui.util.callback.RetryListener RetryHandler = mRetryListener;
         boolean empty = mEmpty;
         com.valnovan.common.ui.util.callback.RefreshListener RefreshListener = mRefreshListener;
         com.valnovan.common.vo.Resource Resource = mResource;
 
-        // 0x21 is the visibility bit (0x1) or rebind-all (0x20).
+        // 0x21 is the loading bit (0x1) or rebind-all (0x20).
         if ((dirtyFlags & 0x21L) != 0) {
 
-            com.valnovan.common.util.binding.ViewBindingAdapters.setVisible(this.progressBar, visibility);
+            com.valnovan.common.util.binding.ViewBindingAdapters.setVisible(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -250,7 +250,7 @@ public class FragmentLockcarBinding extends android.databinding.ViewDataBinding 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): visibility
+        flag 0 (0x1L): loading
         flag 1 (0x2L): retryHandler
         flag 2 (0x4L): empty
         flag 3 (0x8L): refreshListener

@@ -86,17 +86,17 @@ public class ItemCarBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int dynamicInt0 = 0;
-        java.lang.String dynamicString1 = null;
-        int dynamicInt2 = 0;
-        int dynamicInt3 = 0;
-        java.lang.String dynamicString4 = null;
-        java.lang.String formatString6 = null;
-        java.lang.String formatString7 = null;
-        java.lang.String dynamicString5 = null;
+        int quality = 0;
+        java.lang.String displayName = null;
+        int carPrice = 0;
+        int carNum = 0;
+        java.lang.String carPriceString = null;
+        java.lang.String carModelString = null;
+        java.lang.String carNumString = null;
+        java.lang.String carTypeString = null;
         // The field is read once, so all four texts in this pass come from the same car.
         com.valnovan.customer.dto.CarDto dynamicCar = car;
-        boolean dynamicBoolean8;
+        boolean isNewCar;
 
         // setCar sets 0x1 and invalidateAll sets 0x2. Either one rebuilds all four texts.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -105,26 +105,26 @@ public class ItemCarBinding extends ViewDataBinding {
             // passed as the int argument of R.string.car_price.
             if (dynamicCar != null) {
                 // read car.quality
-                dynamicInt0 = dynamicCar.getQuality();
+                quality = dynamicCar.getQuality();
                 // read car.carPrice
-                dynamicInt2 = dynamicCar.getCarPrice();
+                carPrice = dynamicCar.getCarPrice();
                 // read car.displayName
-                dynamicString1 = dynamicCar.getDisplayName();
+                displayName = dynamicCar.getDisplayName();
                 // read car.carNum
-                dynamicInt3 = dynamicCar.getCarNum();
+                carNum = dynamicCar.getCarNum();
             }
 
 
             // read car.quality == 0
-            dynamicBoolean8 = (dynamicInt0) == (0);
+            isNewCar = (quality) == (0);
             // read @string/car_price
-            dynamicString4 = priceText.getResources().getString(R.string.car_price, dynamicInt2);
+            carPriceString = priceText.getResources().getString(R.string.car_price, carPrice);
             // read @string/car_model
-            formatString6 = modelText.getResources().getString(R.string.car_model, dynamicString1);
+            carModelString = modelText.getResources().getString(R.string.car_model, displayName);
             // read @string/car_num
-            formatString7 = numberText.getResources().getString(R.string.car_num, dynamicInt3);
+            carNumString = numberText.getResources().getString(R.string.car_num, carNum);
             if ((dirtyFlags & 0x3L) != 0) {
-                if (dynamicBoolean8) {
+                if (isNewCar) {
                     // These bits mark which branch of the label applies. They change only the
                     // local copy, never the cleared field, so they have no effect after this pass.
                     dirtyFlags |= 0x8L;
@@ -135,16 +135,16 @@ public class ItemCarBinding extends ViewDataBinding {
 
 
             // quality 0 means a new car, anything else a used one
-            dynamicString5 = dynamicBoolean8 ? "\u65b0\u8f66" : "\u4e8c\u624b\u8f66";
+            carTypeString = isNewCar ? "\u65b0\u8f66" : "\u4e8c\u624b\u8f66";
         }
         // This uses the same mask as the computation above. Without it, the still-null defaults
         // would be written to the views.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.modelText, formatString6);
-            TextViewBindingAdapter.setText(this.numberText, formatString7);
-            TextViewBindingAdapter.setText(this.priceText, dynamicString4);
-            TextViewBindingAdapter.setText(this.typeText, dynamicString5);
+            TextViewBindingAdapter.setText(this.modelText, carModelString);
+            TextViewBindingAdapter.setText(this.numberText, carNumString);
+            TextViewBindingAdapter.setText(this.priceText, carPriceString);
+            TextViewBindingAdapter.setText(this.typeText, carTypeString);
         }
     }
 

@@ -100,7 +100,7 @@ public class ItemCarBrandBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String dynamicString0 = null;
+        java.lang.String brandName = null;
         com.valnovan.customer.data.source.db.entity.CarBrand dynamicBrand = brand;
 
         // setBrand sets 0x2 and invalidateAll sets 0x4. A child change (0x1) is excluded, so the
@@ -108,12 +108,12 @@ public class ItemCarBrandBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (dynamicBrand != null) {
                 // read brand.brand
-                dynamicString0 = dynamicBrand.brand;
+                brandName = dynamicBrand.brand;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.itemText.setText(dynamicString0);
+            this.itemText.setText(brandName);
         }
         // Runs on every pass and after setText, so the child executes whatever setText queued
         // within this same pass.

@@ -84,7 +84,7 @@ public class ItemCarSeriesBinding extends ViewDataBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String dynamicString0 = null;
+        java.lang.String seriesName = null;
         com.valnovan.customer.data.source.db.entity.CarSeries dynamicSeries = series;
 
         // setSeries sets 0x2 and invalidateAll sets 0x4. A change reported by the child (0x1) does
@@ -92,12 +92,12 @@ public class ItemCarSeriesBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             if (dynamicSeries != null) {
                 // read series.series
-                dynamicString0 = dynamicSeries.series;
+                seriesName = dynamicSeries.series;
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.itemText.setText(dynamicString0);
+            this.itemText.setText(seriesName);
         }
         // Called on every pass, after setText, so text handed to the child is applied in this same
         // pass.

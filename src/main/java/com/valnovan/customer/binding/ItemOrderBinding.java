@@ -125,7 +125,7 @@ public class ItemOrderBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         long dirtyFlags;
-        String receiverInfo = null;
+        String totalFeeText = null;
         String carrierInfo = null;
         String feeInfo = null;
         int status = 0;
@@ -157,14 +157,14 @@ public class ItemOrderBinding extends ViewDataBinding {
             }
             // e.g. totalFee 120 gives "运费：120元".
             feeInfo = "运费：" + totalFee;
-            receiverInfo = feeInfo + "元";
+            totalFeeText = feeInfo + "元";
         }
         if ((dirtyFlags & 6) != 0) {
             ViewBindingAdapters.setVisible(this.ivStatus, visible);
             this.headerOrder.setOrder(order);
             TextViewBindingAdapter.setText(this.tvCarrier, carrierInfo);
             ViewBindingAdapters.setVisible(this.tvCarrier, visible);
-            TextViewBindingAdapter.setText(this.tvTotalFee, receiverInfo);
+            TextViewBindingAdapter.setText(this.tvTotalFee, totalFeeText);
             ViewBindingAdapters.setVisible(this.tvTotalFee, visible);
         }
         // Runs every pass, even when none of this binding's own bits are set, so pending header

@@ -17,7 +17,7 @@ import com.valnovan.customer.dto.CarDto;
 public class ItemPriceBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
-    private CarDto mCarClass;
+    private CarDto mCarDto;
     private long mDirtyFlags;
     private final ConstraintLayout rootLayout;
     public final TextView tvCarModel;
@@ -69,8 +69,8 @@ public class ItemPriceBinding extends ViewDataBinding {
     }
 
     public void setCarDto(CarDto CarDto) {
-        // Stored in mCarClass; this class has no getter for it.
-        this.mCarClass = CarDto;
+        // Stored in mCarDto; this class has no getter for it.
+        this.mCarDto = CarDto;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -93,19 +93,19 @@ public class ItemPriceBinding extends ViewDataBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CarDto carClass = this.mCarClass;
+        CarDto carDto = this.mCarDto;
         if ((dirtyFlags & 3) != 0) {
             // Without a car, price and count format as 0 and the model argument is null.
-            if (carClass != null) {
-                carPrice = carClass.getCarPrice();
-                carModel = carClass.getDisplayName();
-                num = carClass.getCarNum();
+            if (carDto != null) {
+                carPrice = carDto.getCarPrice();
+                carModel = carDto.getDisplayName();
+                num = carDto.getCarNum();
             }
             // Each text comes from a resource format string filled with one argument, resolved
             // through that view's Resources.
-            carPriceText = this.tvCarPrice.getResources().getString(R.string.car_price, new Object[]{Integer.valueOf(carPrice)});
-            carModel = this.tvCarModel.getResources().getString(R.string.car_model, new Object[]{carModel});
-            carNum = this.tvCarNum.getResources().getString(R.string.car_num, new Object[]{Integer.valueOf(num)});
+            carPriceText = this.tvCarPrice.getResources().getString(R.string.car_price, carPrice);
+            carModel = this.tvCarModel.getResources().getString(R.string.car_model, carModel);
+            carNum = this.tvCarNum.getResources().getString(R.string.car_num, num);
         }
         // All three texts are written together, whichever of bits 1 or 2 caused the pass.
         if ((dirtyFlags & 3) != 0) {

@@ -108,12 +108,12 @@ public class PartialOrderContactBinding extends ViewDataBinding {
                 shippingManager = order.shippingName;
             }
             // Format arguments are name then phone. The shipping line below uses the same order.
-            receiver = this.tvReceiver.getResources().getString(R.string.order_receiver, new Object[]{receiver, phone});
+            receiver = this.tvReceiver.getResources().getString(R.string.order_receiver, receiver, phone);
             // Status 0 hides the root layout, so both contact lines are hidden with it.
             if (status != 0) {
                 visible = true;
             }
-            shippingManager = this.tvShippingManager.getResources().getString(R.string.order_shipping_manager, new Object[]{shippingManager, shippingPhone});
+            shippingManager = this.tvShippingManager.getResources().getString(R.string.order_shipping_manager, shippingManager, shippingPhone);
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapters.setVisible(this.rootLayout, visible);

@@ -149,7 +149,6 @@ public class PartialOrderTraceBinding extends ViewDataBinding implements OnClick
         // localize variables for thread safety
         ViewClickListener listener = this.listener;
         Order order = this.order;
-        boolean inflateValue = false;
         // order != null ? order.status : 0
         int orderStatus = 0;
         // order.status >= 6
@@ -163,8 +162,6 @@ public class PartialOrderTraceBinding extends ViewDataBinding implements OnClick
                 orderStatus = order.status;
             }
             orderStatusGt6 = (orderStatus) >= (6);
-
-            inflateValue = orderStatusGt6;
         }
         // Listeners are attached only on a full invalidate. The callbacks read this.listener when
         // a click happens, so a new listener takes effect without being attached again.
@@ -173,7 +170,7 @@ public class PartialOrderTraceBinding extends ViewDataBinding implements OnClick
             this.insuranceLayout.setOnClickListener(callback1);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            ViewBindingAdapters.setVisible(this.traceLayout, inflateValue);
+            ViewBindingAdapters.setVisible(this.traceLayout, orderStatusGt6);
         }
 
     }
