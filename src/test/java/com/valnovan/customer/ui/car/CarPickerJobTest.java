@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the car picker: a model from the catalogue (brand, series, model) or the favourites,
+ * The car picker: a model from the catalogue (brand, series, model) or the favourites,
  * then new or used, price and count.
  */
 public class CarPickerJobTest extends OrderTestBase {

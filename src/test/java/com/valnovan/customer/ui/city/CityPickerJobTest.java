@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: the city picker as origin (favourite routes and origins) and as destination, with search.
+ * The city picker as origin (favourite routes and origins) and as destination, with search.
  */
 public class CityPickerJobTest extends OrderTestBase {
 

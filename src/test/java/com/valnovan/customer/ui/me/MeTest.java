@@ -93,7 +93,7 @@ public class MeTest extends BackendTestBase {
         assertEquals("开始下载...", ShadowToast.getTextOfLatestToast());
         ShadowDownloadManager downloads = shadowOf((DownloadManager) activity.getSystemService(Activity.DOWNLOAD_SERVICE));
         assertEquals(server.url() + "files/app/customer-1.1.apk",
-                shadowOf(downloads.getRequest(activity.getSharedPreferences("cn.jdywl.driver.util", 0).getLong("apkID", -1))).getUri().toString());
+                shadowOf(downloads.getRequest(activity.getSharedPreferences("cn.jdywl.driver.util", Activity.MODE_PRIVATE).getLong("apkID", -1))).getUri().toString());
     }
 
     @Test

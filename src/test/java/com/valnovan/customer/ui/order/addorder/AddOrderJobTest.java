@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 6: a new order from AddOrderActivity, with the city and car pickers' results handed in.
+ * A new order from AddOrderActivity, with the city and car pickers' results handed in.
  */
 public class AddOrderJobTest extends OrderTestBase {
     private AddOrderActivity add;

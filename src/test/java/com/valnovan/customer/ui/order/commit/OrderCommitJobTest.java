@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * Job 9: the server's quotes for a new order, choosing one, the receiver (and credit), commit.
+ * The server's quotes for a new order, choosing one, the receiver (and credit), commit.
  */
 public class OrderCommitJobTest extends OrderTestBase {
     private ActivityController<OrderCommitActivity> controller;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11: the detail of an order as the list hands it over, its cars, its trace and its insurance policy.
+ * The detail of an order as the list hands it over, its cars, its trace and its insurance policy.
  */
 @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class OrderDetailJobTest extends OrderTestBase {

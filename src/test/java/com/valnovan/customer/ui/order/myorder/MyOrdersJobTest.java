@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job 10: the user's orders in the second tab of the main screen: filters, paging, refresh, detail.
+ * The user's orders in the second tab of the main screen: filters, paging, refresh, detail.
  * The server lives for the class, so each test has a user of its own.
  */
 public class MyOrdersJobTest extends OrderTestBase {
