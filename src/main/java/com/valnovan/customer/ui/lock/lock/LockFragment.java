@@ -283,7 +283,7 @@ public class LockFragment extends TakePhotoFragment {
         if (requestCode == 0) {
             // photo taken with the camera: Bundle 中获取 Bitmap
             photo = (Bitmap) intent.getExtras().get("data");
-            // This marks the photo present, which submit requires before submitting.
+            // This marks the photo present, which submit requires.
             hasPhoto = true;
             binding.getValue().tvImgEmpty.setVisibility(View.GONE);
             binding.getValue().ivScan.setImageBitmap(photo);
