@@ -126,9 +126,10 @@ public class OnboardingActivity extends AppCompatActivity {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                     ArgbEvaluator evaluator = new ArgbEvaluator();
-                    // Blends this page's color toward the next one by the scroll offset positionOffset (0 to
-                    // 1). For example, positionOffset=0.5 at position 0 gives the midpoint of the first two
-                    // colors. On page 2 both ends are page 2, so index 3 is never read.
+                    // Blends this page's color toward the next one by the scroll offset
+                    // positionOffset (0 to 1). For example, positionOffset=0.5 at position 0 gives the
+                    // midpoint of the first two colors. On page 2 both ends are page 2, so index 3 is
+                    // never read.
                     int colorUpdate = (int) evaluator.evaluate(positionOffset, pageColors[position], pageColors[position == 2 ? position : position+1]);
                     viewPager.setBackgroundColor(colorUpdate);
                 }

@@ -72,15 +72,20 @@ public class AddOrderJobTest extends OrderTestBase {
         assertTrue(order.credit && order.delivery && order.insurance && !order.invoice);
     }
 
-    @Test
-    public void aTurnOfTheScreenStillOpensTheQuotesOnce() {
-        add = Robolectric.buildActivity(AddOrderActivity.class).setup().recreate().get();
+    /** A route without credit and one new car, picked as the pickers hand them back. */
+    private void shanghaiToGuangzhouWithOneCar() {
         click(add, R.id.et_origin);
         returns(add, city("上海", 310100));
         click(add, R.id.et_destination);
         returns(add, city("广州", 440100));
         click(add, R.id.btn_add_car);
         returns(add, new Intent().putExtra("car_model", car(311, "帕萨特 280TSI 商务版", 184900, 1, 0)));
+    }
+
+    @Test
+    public void aTurnOfTheScreenStillOpensTheQuotesOnce() {
+        add = Robolectric.buildActivity(AddOrderActivity.class).setup().recreate().get();
+        shanghaiToGuangzhouWithOneCar();
         click(add, R.id.btn_commit);
         waitFor(() -> nextStarted(add) != null);
         ShadowLooper.idleMainLooper();
@@ -139,12 +144,7 @@ public class AddOrderJobTest extends OrderTestBase {
 
     @Test
     public void theServersRefusalOnSubmitIsToldToTheUser() throws Exception {
-        click(add, R.id.et_origin);
-        returns(add, city("上海", 310100));
-        click(add, R.id.et_destination);
-        returns(add, city("广州", 440100));
-        click(add, R.id.btn_add_car);
-        returns(add, new Intent().putExtra("car_model", car(311, "帕萨特 280TSI 商务版", 184900, 1, 0)));
+        shanghaiToGuangzhouWithOneCar();
         // A restarted server knows no session any more.
         int port = java.net.URI.create(server.url()).getPort();
         server.stop();
