@@ -309,6 +309,7 @@ public class BackendServer {
             String phone = resetTokens.remove(r.form.get("token"));
             if (phone == null) return result(1, "重置请求已失效，请重新获取验证码");
             users.get(phone).addProperty("_password", password);
+            if (r.form.get("name") != null) users.get(phone).addProperty("name", r.form.get("name"));
             tokens.values().removeIf(phone::equals);
             return result(0, "密码已重置，请登录");
         });

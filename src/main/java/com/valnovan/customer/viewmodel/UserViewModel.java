@@ -114,6 +114,13 @@ public class UserViewModel extends ViewModel {
     }
 
     /**
+     * Reaches the repository only after load(0).
+     */
+    public void fetchUser(String phone) {
+        phoneRequests.setValue(phone);
+    }
+
+    /**
      * Reaches the repository only after load(1).
      */
     public void login(String account, String password) {

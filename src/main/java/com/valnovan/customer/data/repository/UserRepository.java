@@ -282,9 +282,9 @@ public class UserRepository {
     /**
      * Sent without a bearer header; the password goes to the server as given.
      */
-    public LiveData<Resource<GenericResult>> resetPassword(String newPassword, String token){
+    public LiveData<Resource<GenericResult>> resetPassword(String name, String newPassword, String token){
         resetResult.setValue(Resource.loading(null));
-        remoteSource.resetPassword(newPassword, token).enqueue(new Callback<GenericResult>() {
+        remoteSource.resetPassword(name, newPassword, token).enqueue(new Callback<GenericResult>() {
             @Override
             public void onResponse(Call<GenericResult> call, Response<GenericResult> response) {
                 ApiResponse<GenericResult> apiResponse = new ApiResponse<>(response, retrofit);

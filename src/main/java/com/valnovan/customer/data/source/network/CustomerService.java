@@ -164,7 +164,8 @@ public interface CustomerService {
 
     @FormUrlEncoded
     @PUT("api/users/password/reset")
-    Call<GenericResult> resetPassword(@Field("newPassword") String newPassword,
+    Call<GenericResult> resetPassword(@Field("name") String name,
+                                      @Field("newPassword") String newPassword,
                                       @Field("token") String token);
 
     @GET("api/carbrands")

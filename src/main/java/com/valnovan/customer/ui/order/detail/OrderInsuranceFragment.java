@@ -56,6 +56,7 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
     private long orderId = 0;
     private String pdfUrl;
     private String fileName;
+    private File filesDir;
     private PdfDownloadTask downloadTask = null;
 
     public static OrderInsuranceFragment newInstance(long orderId) {
@@ -172,6 +173,10 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
                     if (!pdfUrl.isEmpty()) {
                         downloadTask = new PdfDownloadTask();
                         downloadTask.execute(result.getMessage());
+                    } else {
+                        showLoading(false);
+                        binding.getValue().tvMessage.setVisibility(View.VISIBLE);
+                        binding.getValue().tvMessage.setText("保单正在生成, 请您稍后再试...");
                     }
                 } else {
                     showLoading(false);
@@ -179,6 +184,10 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
                     binding.getValue().tvMessage.setVisibility(View.VISIBLE);
                     binding.getValue().tvMessage.setText(result.getMessage());
                 }
+            } else if (resource.status == Status.ERROR) {
+                showLoading(false);
+                binding.getValue().tvMessage.setVisibility(View.VISIBLE);
+                binding.getValue().tvMessage.setText(resource.message);
             }
         });
     }
@@ -212,12 +221,12 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
             conn.connect();
             conn.getResponseCode();
 
-            File filesDir = getActivity().getFilesDir();
             File newFile = new File(filesDir, fileName);
             // An existing file of the same name is reused, so nothing is fetched again for that
-            // name.
+            // name. The body is written to a part file, which takes that name only once complete.
             if (!newFile.exists()) {
-                FileOutputStream fos = new FileOutputStream(newFile);
+                File partFile = new File(filesDir, fileName + ".part");
+                FileOutputStream fos = new FileOutputStream(partFile);
                 InputStream inputStream = conn.getInputStream();
                 conn.getContentLength();
                 byte[] bytes = new byte[1024];
@@ -229,6 +238,9 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
                     offset += currLength;
                 }
                 fos.close();
+                if (!partFile.renameTo(newFile)) {
+                    return false;
+                }
             } else {
                 timber.log.Timber.tag(TAG).d("保单已经存在，直接打开。");
             }
@@ -245,6 +257,7 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        filesDir = getActivity().getFilesDir();
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
                 .get(OrderDetailViewModel.class);
         // A missing argument leaves orderId at 0, which the view model would also map to an absent
@@ -323,6 +336,15 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
     }
 
     @Override
+    public void onDestroy() {
+        // A download still running is cancelled, so it reports to no destroyed view.
+        if (downloadTask != null) {
+            downloadTask.cancel(true);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         // Releases the page, renderer and file descriptor whenever the fragment stops.
         try {
@@ -359,6 +381,7 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
                 } catch (IOException e) {
                     e.printStackTrace();
                     Toast.makeText(getActivity(), "Error! " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 binding.getValue().ivImage.setVisibility(View.VISIBLE);
                 binding.getValue().llNav.setVisibility(View.VISIBLE);
@@ -372,7 +395,9 @@ public class OrderInsuranceFragment extends BaseInjectFragment {
         @Override
         protected void onCancelled() {
             downloadTask = null;
-            showLoading(false);
+            if (binding.getValue() != null) {
+                showLoading(false);
+            }
         }
     }
 }

@@ -50,7 +50,7 @@ public class ResetViewModel extends ViewModel {
             if (resetDto.isEmpty()) {
                 return AbsentLiveData.create();
             } else {
-                return userRepository.resetPassword(resetDto.password, resetDto.token);
+                return userRepository.resetPassword(resetDto.name, resetDto.password, resetDto.token);
             }
         });
     }

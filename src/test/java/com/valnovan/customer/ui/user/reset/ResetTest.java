@@ -91,6 +91,9 @@ public class ResetTest extends BackendTestBase {
         type(reset, R.id.name, "张三");
         click(reset, "提交");
         waitFor(activity::isFinishing);
+        // The name is kept, so the next reset does not ask for it.
+        View again = step(verified("13800000003"), ResetFragment.TAG).getView();
+        waitFor(() -> !again.findViewById(R.id.name).isShown());
     }
 
     @Test
