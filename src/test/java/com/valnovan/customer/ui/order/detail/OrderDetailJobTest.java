@@ -3,6 +3,7 @@ package com.valnovan.customer.ui.order.detail;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -141,7 +142,7 @@ public class OrderDetailJobTest extends OrderTestBase {
         List<Runnable> held = openPolicyHeld(order);
         controller.pause().stop().destroy();
         held.get(0).run();
-        waitFor(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -158,7 +159,7 @@ public class OrderDetailJobTest extends OrderTestBase {
     @Test
     public void aRefusedPolicyRequestEndsTheSpinnerWithItsMessage() {
         Order order = createOrder("上海", 310100, "广州", 440100, car(311, "帕萨特 280TSI 商务版", 184900, 1, 0), false);
-        View root = open(new Intent().putExtra("order", order));
+        open(new Intent().putExtra("order", order));
         SessionStore.token = "expired";
         click(activity, R.id.layout_insurance);
         waitFor(() -> activity.findViewById(R.id.tv_message) != null
